@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+/**
+ * Menu item whose icon is drawn by its Cell at the position it is given.
+ */
+final class CellButton extends MenuItem {
+    private final Cell cell;
+
+    static {
+        MultiME.classLoaded("lb");
+    }
+
+    CellButton(final String s, final Action action, final Cell cell) {
+        super(s, action);
+        this.cell = cell;
+    }
+
+    @Override
+    public final void drawIcon(final Graphics g, final int n, final int n2) {
+        this.cell.draw(g, n, n2);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("lb");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import main.GameMidlet;
+
+import multime.MultiME;
+
+final class ClickAction implements Action {
+    private Game game;
+    private final TouchPoint point;
+
+    static {
+        MultiME.classLoaded("ly");
+    }
+
+    ClickAction(Game game, TouchPoint point) {
+        this.game = game;
+        this.point = point;
+    }
+
+    public final void run() {
+        GameMidlet.instance.inactivityTicks = 0;
+        Game.selectedCell.column = this.point.x / Board.tileSize;
+        Game.selectedCell.row = this.point.y / Board.tileSize;
+        Game.handleCellClick(this.game, this.point);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("ly");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class DelegatingAction implements Action {
+    private final Action delegate;
+
+    static {
+        MultiME.classLoaded("id");
+    }
+
+    DelegatingAction(Action delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * The wrapped action runs unchanged; a null delegate makes this throw NullPointerException.
+     */
+    public final void run() {
+        this.delegate.run();
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("id");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

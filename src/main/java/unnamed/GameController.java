@@ -1,0 +1,199 @@
+package unnamed;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+import main.GameCanvas;
+import main.GameMidlet;
+
+import multime.MultiME;
+
+public final class GameController {
+
+    public static boolean menuOpen;
+
+    static {
+        MultiME.classLoaded("aw");
+    }
+
+    /**
+     * Hiển thị thông tin thông báo
+     * @param message chuỗi thông báo
+     */
+    public static void showMessage(String message) {
+        GameCanvas.showAlert(message);
+    }
+
+    /**
+     * Đặt lại chế độ chơi
+     */
+    public static void resetGame() {
+        GameMidlet.instance.setPlayerName(Profile.getInstance().account.getName());
+
+        GameSetup.prepare();
+        if (ImageDrawer.selectedLevel == -1) {
+            SoundPlayer.getInstance().stop();
+        } else {
+            GameFlow.getInstance().showLobby();
+        }
+        SoundPlayer.getInstance().playMusic(GameMidlet.instance.display);
+        ImageDrawer.cache = new Hashtable();
+        ImageDrawer.cacheB = new Hashtable();
+    }
+
+    /**
+     * Hiển thị Menu
+     * @param ls Tên menu
+     * @param s nội dung văn bản
+     */
+    public final void showMenu(String ls, String s) {
+        PasswordPrompt prompt = new PasswordPrompt(s);
+        Vector vector;
+        (vector = new Vector()).addElement(new MenuItem(Strings.chooseLabel, prompt));
+        vector.addElement(new MenuItem(Strings.cancelLabel, new CancelAction()));
+        GameCanvas.menuSystem.setVisible(false);
+        GameCanvas.showMenu(ls, vector);
+        menuOpen = true;
+    }
+
+    /**
+     * Xử lí giao diện trạng thái game
+     * @param state trạng thái game
+     */
+    public static void handleGameState(byte state) {
+        if (GameMidlet.lastHandler == 9) {
+            menuOpen = false;
+        }
+        MultiME.out.println("doGetHandler: " + state + "    " + GameFlow.pendingLevel);
+        if (ScreenManager.getInstance().current != null) {
+            switch (state) {
+                case 11:
+                    ClearState.clear();
+                    Board.currentMap = -1;
+                    Network.getInstance().request(21, 0);
+                    if (GameFlow.levelSelected != -1) {
+                        GameCanvas.showWaiting();
+                        SoundPlayer.getInstance().play(0);
+                    }
+                    break;
+
+                case 12:                    
+                    if (PacketHandler.instance == null){
+                        PacketHandler.instance = new PacketHandler();
+                    }
+                    ScreenManager.getInstance().current = PacketHandler.instance;
+                    MessageWriter messageWriter = ChatService.getInstance();
+                    GameCanvas.showWaiting();
+                    messageWriter.begin((byte)1);
+                    messageWriter.send();
+                    break;
+
+                case 3:                    
+                    GameReset.reset();
+                    GameFlow.getInstance();
+                    GameFlow.leaveRoom();
+                    break;
+
+                case 10:
+                    if (LoginScreen.instance == null){
+                        LoginScreen.instance = new LoginScreen();
+                    }
+                    ScreenManager.getInstance().current = LoginScreen.instance;
+                    if (GameData.selectedIndex == -1) {
+                        MessageWriter messageWriter2;
+                        (messageWriter2 = Actions.getInstance()).begin((byte) 51);
+                        messageWriter2.write(ImageDrawer.levelCount);
+                        messageWriter2.send();
+                    } else if (Game.session == null) {
+                        Actions.getInstance().requestData();
+                    } else {
+                        Network.getInstance().request(25, 0);
+                        Game.reload();
+                        Game.getInstance().start(GameMidlet.instance.display, false);
+                    }
+                    break;
+                case 9:
+                    ServerMessageHandler.install();
+                    if (Board.mode != -1) {
+                        Board.pendingMode = -1;
+                    } else {
+                        boolean isPaused = Platform.paused;
+                        if (isPaused) {
+                            GameCanvas.popup.hide();
+                            Platform.getInstance().resume();
+                            GameCanvas.clearMenu();
+                        } else {
+                            if (GameMidlet.lastHandler == 12) {
+                                Board.nextScreen = 24;
+                                Board.selected = -1;
+                                Network.getInstance().request(GameFlow.gameStateArg, -1);
+                            } else if (GameMidlet.lastHandler == 3) {
+                                GameCanvas.popup.hide();
+                                Network.getInstance().request(GameFlow.gameStateArg, -1);
+                            } else if (GameFlow.pendingLevel != -1) {
+                                GameFlow.getInstance();
+                                GameFlow.enterPendingLevel();
+                            } else if (GameFlow.nextLevel != -1) {
+                                GameCanvas.showWaiting();
+                                Network.getInstance().request(GameFlow.nextLevel, -1);
+                                GameFlow.nextLevel = -1;
+                            } else {
+                                GameFlow.getInstance().showHome();
+                            }
+                        }
+                    }
+                    break;
+
+                case 8:
+                    GameFlow gameFlow = GameFlow.getInstance();
+                    gameFlow.busy = true;
+                    GameSetup.prepare();
+                    if (GameFlow.pendingItem != -1) {
+                        ChatService.getInstance().requestItem(GameFlow.pendingItem);
+                        GameFlow.pendingItem = -1;
+                    }
+                    else if (GameFlow.pendingLevel != -1) {
+                        GameCanvas.renderer.drawLevel(57 + GameFlow.pendingLevel);
+                        if (GameCanvas.hasSavedData && Board.currentMap == 57) {
+                            (GameCanvas.saveLoader = new SaveLoader()).load(GameFlow.saveData);
+                        }
+                        GameMidlet.instance.setState(4);
+                        GameCanvas.clearMenu();
+                    } else {
+                        GameFlow.getInstance().showLobby();
+                        GameCanvas.clearMenu();
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        GameMidlet.lastHandler = state;
+    }
+
+    /**
+     * Hiển thị tùy chọn lựa chọn trong game
+     * @param b1 mã tùy chọn
+     * @param b2 loại tùy chọn
+     * @param arr mảng nội dung tùy chọn
+     */
+    public final void showSelection(int b1, byte b2, String[] arr) {
+        if (GameCanvas.menuTarget != null) {
+            GameCanvas.menuTarget = null;
+        }
+        GameCanvas.clearMenu();
+        Vector vector = new Vector();
+        for (int i = 0; i < arr.length; i++) {
+            vector.addElement(new MenuItem(arr[i], new SelectionHandler(i, b1, b2)));
+        }
+        Dialog.getInstance().show(vector, 0);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("aw");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        menuOpen = false;
+    }
+}

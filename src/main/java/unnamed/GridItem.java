@@ -1,0 +1,48 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+final class GridItem extends MenuItem {
+    private ItemCount item;
+    private final int index;
+
+    static {
+        MultiME.classLoaded("m");
+    }
+
+    GridItem(String label, int velkost, int index) {
+        super(label, 13, velkost);
+        this.index = index;
+        this.item = (ItemCount) Game.gridItems.elementAt(index);
+    }
+
+    public final void drawItem(Graphics g, int drawX, int drawY) {
+        Game.getCell(this.item.id).draw(g, drawX + Hud.cellSize / 2, drawY + Hud.cellSize / 2);
+    }
+
+    public final void select() {
+        if (Hud.infoEnabled && this.index == Hud.focusIndex - Game.getExtraItems().size()) {
+            Hud.clearInfo();
+            Hud.addInfoLine(Game.getCell(this.item.id).label);
+            Cell theCell = Game.getCell(this.item.id);
+            int actual = this.item.count;
+            if (theCell.state == 4) {
+                actual -= Game.itemLists[1].size();
+            } else if (theCell.state == 1) {
+                actual -= Game.itemLists[0].size();
+            }
+
+            Hud.addInfoLine(new StringBuffer(String.valueOf(Strings.countLabel)).append(actual).toString());
+        }
+
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("m");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.MainCanvas;
+
+import multime.MultiME;
+
+final class InfoItem extends MenuItem {
+	private final ImageRef icon;
+	private final int height;
+	private final String title;
+	private final String subtitle;
+
+	static {
+		MultiME.classLoaded("lq");
+	}
+
+	InfoItem(String name, Action action, ImageRef icon, String title, String subtitle) {
+		super(name, action);
+		this.icon = icon;
+		this.height = 90;
+		this.title = title;
+		this.subtitle = subtitle;
+	}
+
+	public final void drawItem(Graphics g, int drawX, int drawY) {
+		ImageDrawer.draw(g, this.icon.image, drawX, drawY + this.height / 2 - BaseScreen2.marginX - BaseScreen2.lineHeight - 5, 33);
+		MainCanvas.titleFont.drawString(g, this.title, drawX, drawY + this.height / 2 - BaseScreen2.marginX, 2);
+		MainCanvas.textFont.drawString(g, this.subtitle, drawX, drawY + this.height / 2 - BaseScreen2.marginX - BaseScreen2.lineHeight, 2);
+	}
+
+	public static void staticClinitSuperClone() {
+		MultiME.classLoaded("lq");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class NetworkTrigger implements Action {
+    static {
+        MultiME.classLoaded("lp");
+    }
+
+    NetworkTrigger() {
+    }
+
+    public final void run() {
+        Network.getInstance().send(21, 0);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("lp");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

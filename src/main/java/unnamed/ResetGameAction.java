@@ -1,0 +1,26 @@
+package unnamed;
+
+import main.MainCanvas;
+
+import multime.MultiME;
+
+final class ResetGameAction implements Action {
+   static {
+      MultiME.classLoaded("ev");
+   }
+
+   /**
+    * Resets with argument 0, then returns to the previous screen.
+    */
+   public final void run() {
+      ChatService.getInstance().resetGame(0);
+      MainCanvas.goBack();
+   }
+
+   public static void staticClinitSuperClone() {
+      MultiME.classLoaded("ev");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

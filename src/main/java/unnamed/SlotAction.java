@@ -1,0 +1,27 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class SlotAction implements Action {
+    private int index;
+
+    static {
+        MultiME.classLoaded("lz");
+    }
+
+    public SlotAction(int index) {
+        this.index = index;
+    }
+
+    public final void run() {
+        ItemCount item = (ItemCount) Game.slotItems.elementAt(this.index);
+        Game.getInstance().useItem(item.id, item.value);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("lz");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

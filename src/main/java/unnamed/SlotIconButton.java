@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+final class SlotIconButton extends MenuItem {
+    private final int icon;
+
+    static {
+        MultiME.classLoaded("lh");
+    }
+
+    SlotIconButton(final String s, final int n, final int icon) {
+        // Passes 17 to the superclass constructor.
+        super(s, 17, n);
+        this.icon = icon;
+    }
+
+    @Override
+    public final void drawIcon(final Graphics g, final int n, final int n2) {
+        // The tile frame is drawn one pixel right of and below the given point.
+        Board.tileSheet.drawFrame(this.icon, n + 1, n2 + 1, 0, 3, g);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("lh");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

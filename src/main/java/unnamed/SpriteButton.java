@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+public final class SpriteButton extends MenuItem {
+    private final int iconId;
+
+    static {
+        MultiME.classLoaded("lk");
+    }
+
+    public SpriteButton(final String s, final Action action, final int iconId) {
+        super(s, action);
+        this.iconId = iconId;
+    }
+
+    @Override
+    public final void drawIcon(final Graphics g, final int n, final int n2) {
+        // Draws frame iconId from the shared icon sheet exactly at the given point, with no
+        // offset.
+        Game.iconSheet.drawFrame(this.iconId, n, n2, 0, 3, g);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("lk");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

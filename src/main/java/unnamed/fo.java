@@ -1,0 +1,30 @@
+package unnamed;
+
+import multime.MultiME;
+
+/**
+ * Action that releases the entry given at construction, by its id. The GameFlow argument is not
+ * kept.
+ */
+final class fo implements Action {
+    private final Entry target;
+
+    static {
+        MultiME.classLoaded("fo");
+    }
+
+    fo(final GameFlow this$0, final Entry artifact) {
+        this.target = artifact;
+    }
+
+    @Override
+    public final void execute() {
+        GameFlow.releaseTarget(target.id);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("fo");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import main.GameCanvas;
+import multime.MultiME;
+
+final class fq implements Action {
+    private final OptionItem[] slots;
+
+    static {
+        MultiME.classLoaded("fq");
+    }
+
+    fq(final GameFlow this$0, final OptionItem[] slots) {
+        this.slots = slots;
+    }
+
+    @Override
+    public final void execute() {
+        // slots[0] and slots[1] are the pair to exchange. Nothing happens unless canSwap accepts
+        // them.
+        if (GameFlow.canSwap(slots)) {
+            ChatService.getInstance().swapSlots(this.slots[0].getId(), this.slots[1].getId());
+            GameCanvas.closeMenus();
+            ViewState.refresh();
+            // Cleared only after a successful swap, so the next swap starts from an empty
+            // selection.
+            GameCanvas.swapSelection = null;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("fq");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class fu implements Action {
+    private final short slotId;
+
+    static {
+        MultiME.classLoaded("fu");
+    }
+
+    fu(final short slotId) {
+        this.slotId = slotId;
+    }
+
+    @Override
+    public final void execute() {
+        // Cancels with -1 as the second argument, then fires the HUD's right button as if it were
+        // pressed.
+        ChatService.getInstance().cancel(this.slotId, -1);
+        Hud.getInstance().rightButton.activate();
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("fu");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import main.GameCanvas;
+import multime.MultiME;
+
+final class fw implements Action {
+    private final int lapIndex;
+
+    static {
+        MultiME.classLoaded("fw");
+    }
+
+    fw(final int lapIndex) {
+        this.lapIndex = lapIndex;
+    }
+
+    @Override
+    public final void execute() {
+        final Session session;
+        // The request uses the active session owner's id, and the overlay closes right after it is
+        // sent.
+        RaceService.getInstance().requestLap((session = GameCanvas.activeSession).owner.getId(), this.lapIndex, 1);
+        GameCanvas.closeOverlay();
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("fw");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import main.GameCanvas;
+import multime.MultiME;
+
+/**
+ * Action that uses item 120 from the camp if it is held. Otherwise it explains why and opens camp
+ * page 8.
+ */
+final class g implements Action {
+    private Camp owner;
+    private final Unit callback;
+
+    static {
+        MultiME.classLoaded("g");
+    }
+
+    g(final Camp owner, final Unit callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void execute() {
+        int i = 0;
+        // The first entry with item 120 is used and the search stops, so duplicates are never used
+        // twice.
+        for (int n = 0; n < Camp.itemCounts.size(); ++n) {
+            ItemCount obj;
+            final Cell cell = Camp.cellFor((obj = (ItemCount) Camp.itemCounts.elementAt(n)).itemId);
+            if (obj.itemId == 120) {
+                Camp.useItem(this.owner, cell, obj.itemId, this.callback);
+                i = 1;
+                break;
+            }
+        }
+        // Reached only when no entry matched, including when the list is empty.
+        if (i == 0) {
+            GameCanvas.showMessage(Strings.missingItemMessage);
+            Camp.getInstance().showPage(8, -1);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("g");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

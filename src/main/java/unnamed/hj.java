@@ -1,0 +1,85 @@
+package unnamed;
+
+import main.GameCanvas;
+import multime.MultiME;
+
+final class hj implements Action, Runnable
+{
+    //--------------------------------------------------------------------------------
+    // Static data
+    //--------------------------------------------------------------------------------
+
+    private static boolean running;
+
+    static
+    {
+        MultiME.classLoaded("hj");
+        running = false;
+    }
+
+    //--------------------------------------------------------------------------------
+    // Methods implementing Action
+    //--------------------------------------------------------------------------------
+
+    /**
+     * Executes the action.
+     */
+    public final void execute()
+    {
+        // running is only read here, so this guard passes whenever running is false.
+        if (hj.running) return;
+
+        new Thread(this).start();
+    }
+
+    //--------------------------------------------------------------------------------
+    // Methods implementing Runnable
+    //--------------------------------------------------------------------------------
+
+    /**
+     * Thread entry point.
+     */
+    public final void run()
+    {
+        // Send synchronization requests.
+        int s = Game.units.size(), ui = Game.playerId;
+        boolean ok = false;
+        TextUtil.queueTask(122, s, 1);
+        while (true)
+        {
+            for (int i = 0; i < s; i++)
+            {
+                Unit u = (Unit)Game.units.elementAt(i);
+                // Only units below 100 progress are requested. ok records whether any request was
+                // sent on any pass and picks the final message.
+                if (u.progress < 100)
+                {
+                    Flags.waiting = true;    // Mark as waiting for synchronization.
+                    Actions.getInstance().requestUnit(ui, u.id, 122);    // Unit synchronization.
+                    ok = true;
+                }
+            }
+            // The loop exits only when Flags.waiting reads false here. This method only ever sets
+            // it to true.
+            if (!Flags.waiting) break;
+
+            System.currentTimeMillis();
+            if (Flags.waiting) {}
+            TextUtil.queueTask(122, s, 1);
+        }
+        // Display result message box.
+        if (ok) GameCanvas.showMessage(Assets.syncTexts[0][4]);
+        else GameCanvas.showMessage(Assets.syncTexts[0][5]);
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        MultiME.classLoaded("hj");
+        running = false;
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+        running = false;
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class hq implements Action, Runnable
+{
+    //--------------------------------------------------------------------------------
+    // Static data
+    //--------------------------------------------------------------------------------
+
+    /** Whether timer is running. */
+    public static boolean running;
+
+    //--------------------------------------------------------------------------------
+    // Instance data
+    //--------------------------------------------------------------------------------
+
+    /** Whether refresh timer is enabled. */
+    private boolean enabled;
+
+    static
+    {
+        MultiME.classLoaded("hq");
+        running = false;
+    }
+
+    //--------------------------------------------------------------------------------
+    // Constructors
+    //--------------------------------------------------------------------------------
+
+    /**
+     * Creates a new hq.
+     *
+     * @param enabled whether refresh timer is enabled.
+     */
+    public hq(boolean enabled)
+    {
+        this.enabled = enabled;
+    }
+
+    //--------------------------------------------------------------------------------
+    // Methods implementing Action
+    //--------------------------------------------------------------------------------
+
+    /**
+     * Executes the action.
+     */
+    public final void execute()
+    {
+        // A disabled hq only stops a running loop. It never starts one.
+        if (!this.enabled) hq.running = false;
+        else
+        {
+            if (hq.running) return;
+            new Thread(this).start();
+        }
+    }
+
+    //--------------------------------------------------------------------------------
+    // Methods implementing Runnable
+    //--------------------------------------------------------------------------------
+
+    /**
+     * Thread entry point.
+     */
+    public final void run()
+    {
+        // running is set in the thread rather than in execute, so it becomes true only once the
+        // thread runs.
+        hq.running = true;
+        // The flag is checked only after sleep and send. After a stop, the loop can still send one
+        // more request 13 up to 1.5 s later.
+        while (hq.running)
+        {
+            try
+            {
+                Thread.sleep(1500);
+            }
+            catch (InterruptedException e) {}
+            GameFlow.sendRequest(13);
+        }
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        MultiME.classLoaded("hq");
+        running = false;
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+        running = false;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Vector;
+
+import multime.MultiME;
+
+final class hr implements Action
+{
+    static
+    {
+        MultiME.classLoaded("hr");
+    }
+
+    //--------------------------------------------------------------------------------
+    // Methods implementing Action
+    //--------------------------------------------------------------------------------
+
+    /**
+     * Executes the action.
+     */
+    public final void execute()
+    {
+        // Create the commands
+        int i;
+        ItemCount ic;
+        Cell cell;
+        Vector commands = new Vector();
+        Vector items = Game.items;
+        for (i = 0; i < items.size(); i++)
+        {
+            ic = (ItemCount)items.elementAt(i);
+            // Only item ids 111..115, inclusive, are listed, each labelled as "label(count)".
+            if (ic.itemId >= 111 && ic.itemId <= 115)
+            {
+                cell = Game.getCell(ic.itemId);
+                commands.addElement(new JobMonitor(cell.label + "(" +
+                        ic.count + ")",
+                        new ItemAction(ic.itemId), cell));
+            }
+        }
+        // If no such item is held, a dialog offers BuildMenuTask instead.
+        if (commands.size() > 0)
+        {
+            // Display the commands.
+            Game.showCommands(commands);
+        }
+        else
+        {
+            // Display a dialog.
+            Dialog2.show(Assets.dialogTitles[2], Assets.notices[4],
+                    new BuildMenuTask());
+        }
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        MultiME.classLoaded("hr");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}
