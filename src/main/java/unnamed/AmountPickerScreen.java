@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Graphics;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import multime.MultiME;
 
@@ -51,8 +51,8 @@ public final class AmountPickerScreen extends BaseView {
          this.menuWidth = this.buttonImage.tileWidth * 3 + 30 * BaseScreen2.unitSize;
          this.menuHeight = this.buttonImage.tileHeight * 3 + 60 * BaseScreen2.unitSize;
          // Centres the panel. Integer division rounds the odd pixel down.
-         this.originX = (MainCanvas.width - this.menuWidth) / 2;
-         this.originY = (MainCanvas.height - this.menuHeight) / 2;
+         this.originX = (GameCanvas.screenWidth - this.menuWidth) / 2;
+         this.originY = (GameCanvas.height - this.menuHeight) / 2;
          this.rowHeight = this.menuHeight / 3;
          this.columnWidth = this.menuWidth / 3;
          // The grid and the key moves assume exactly nine entries in three rows of three.
@@ -61,7 +61,7 @@ public final class AmountPickerScreen extends BaseView {
          this.rightKey = new MenuItem(Strings.back, 1, this);
       }
 
-      MainCanvas.activeScreen = this;
+      GameCanvas.activeScreen = this;
    }
 
    /**
@@ -70,10 +70,10 @@ public final class AmountPickerScreen extends BaseView {
    public final void handleSoftKey(int key) {
       switch(key) {
       case 0:
-         MainCanvas.showDialog("Bạn có chắc muốn chuyển tiền không ?", new ConfirmCallback(this));
+         GameCanvas.showDialog("Bạn có chắc muốn chuyển tiền không ?", new ConfirmCallback(this));
          break;
       case 1:
-         MainCanvas.activeScreen = null;
+         GameCanvas.activeScreen = null;
       }
 
    }
@@ -83,33 +83,33 @@ public final class AmountPickerScreen extends BaseView {
 
    public final void tick() {
       super.tick();
-      if(MainCanvas.isKeyDown(2)) {
+      if(GameCanvas.isKeyDown(2)) {
          // Up moves back one row, 3 slots, only when not already in the top row.
          if(this.selectedIndex / 3 > 0) {
             --this.selectedIndex;
             --this.selectedIndex;
             --this.selectedIndex;
          }
-      } else if(MainCanvas.isKeyDown(4)) {
+      } else if(GameCanvas.isKeyDown(4)) {
          // Left and right stay inside the current row.
          if(this.selectedIndex % 3 > 0) {
             --this.selectedIndex;
          }
-      } else if(MainCanvas.isKeyDown(6)) {
+      } else if(GameCanvas.isKeyDown(6)) {
          if(this.selectedIndex % 3 < 2) {
             ++this.selectedIndex;
          }
-      } else if(MainCanvas.isKeyDown(8) && this.selectedIndex / 3 < 2) {
+      } else if(GameCanvas.isKeyDown(8) && this.selectedIndex / 3 < 2) {
          ++this.selectedIndex;
          ++this.selectedIndex;
          ++this.selectedIndex;
       }
 
       // A touch picks the cell under it and clears the flag, so the press is handled only once.
-      if(MainCanvas.pointerPressed) {
+      if(GameCanvas.pointerPressed) {
          for(int i = 0; i < this.amounts.length; ++i) {
-            if(MainCanvas.hitTest(this.originX + i % 3 * this.columnWidth, this.originY + i / 3 * this.rowHeight, this.columnWidth, this.rowHeight)) {
-               MainCanvas.pointerPressed = false;
+            if(GameCanvas.hitTest(this.originX + i % 3 * this.columnWidth, this.originY + i / 3 * this.rowHeight, this.columnWidth, this.rowHeight)) {
+               GameCanvas.pointerPressed = false;
                this.selectedIndex = i;
                break;
             }
@@ -119,9 +119,9 @@ public final class AmountPickerScreen extends BaseView {
    }
 
    public final void render(Graphics graphics) {
-      MainCanvas.background.paint(graphics);
-      MainCanvas.paintHud(graphics);
-      MainCanvas.renderer.drawPanel(graphics, this.originX, this.originY, this.menuWidth, this.menuHeight);
+      GameCanvas.background.paint(graphics);
+      GameCanvas.paintHud(graphics);
+      GameCanvas.renderer.drawPanel(graphics, this.originX, this.originY, this.menuWidth, this.menuHeight);
       // Cell positions below are relative to the panel origin.
       graphics.translate(this.originX, this.originY);
 
@@ -129,10 +129,10 @@ public final class AmountPickerScreen extends BaseView {
          // Tile 1 marks the selected cell and tile 0 the others. The label is drawn half an
          // itemGap above the cell centre.
          this.buttonImage.drawTile(this.selectedIndex == i?1:0, this.columnWidth / 2 + i % 3 * this.columnWidth, this.rowHeight / 2 + i / 3 * this.rowHeight, 0, 3, graphics);
-         MainCanvas.font.drawString(graphics, new StringBuffer(String.valueOf(this.amounts[i])).toString(), this.columnWidth / 2 + i % 3 * this.columnWidth, this.rowHeight / 2 + i / 3 * this.rowHeight - BaseScreen2.itemGap / 2, 2);
+         GameCanvas.font.drawString(graphics, new StringBuffer(String.valueOf(this.amounts[i])).toString(), this.columnWidth / 2 + i % 3 * this.columnWidth, this.rowHeight / 2 + i / 3 * this.rowHeight - BaseScreen2.itemGap / 2, 2);
       }
 
-      MainCanvas.paintHud(graphics);
+      GameCanvas.paintHud(graphics);
       Platform.drawSoftKeys(graphics, this.state, this.leftKey, this.rightKey);
    }
 

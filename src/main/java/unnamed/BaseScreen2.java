@@ -53,9 +53,9 @@ public class BaseScreen2
 		{
 			// the item's own action or listener comes first, then the relay screen if active, then this screen
 			if (item.action != null)
-				item.action.run();
+				item.action.execute();
 			else if (item.listener != null)
-				item.listener.onSelect(item.id);
+				item.listener.onKeyRelease(item.id);
 			else
 				if (RelayScreen.active)
 				{

@@ -41,7 +41,7 @@ public abstract class BaseScreen3 extends BaseScreen2 {
         GameCanvas.resetState();
 
         GameCanvas.currentScreen = this;
-        ((Canvas) GameCanvas.instance).setFullScreenMode(true);
+        ((Canvas) GameCanvas.canvas).setFullScreenMode(true);
     }
 
     public void onKeyPress(final int keyCode) {
@@ -54,7 +54,7 @@ public abstract class BaseScreen3 extends BaseScreen2 {
 
         // The screen body is painted only when no dialog, menu, popup or waiting indicator is
         // shown; otherwise only the overlays are painted.
-        if (GameCanvas.dialog == null && GameCanvas.menu == null
+        if (GameCanvas.currentDialog == null && GameCanvas.menu == null
                 && GameCanvas.popup == null && !WaitingIndicator.visible) {
             super.paint(g);
         } else {
@@ -72,7 +72,7 @@ public abstract class BaseScreen3 extends BaseScreen2 {
                     GameCanvas.versionPos.y, GameCanvas.versionPos.anchor);
         }
         // Soft keys are painted last so they stay above the screen and its overlays.
-        GameCanvas.softKeys.paint(g);
+        GameCanvas.painter.paint(g);
 
     }
 

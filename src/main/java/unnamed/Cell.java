@@ -13,6 +13,8 @@ public final class Cell {
     public String label;
     public short gridX;
     public short gridY;
+    /** Items of this cell already asked for and not yet arrived. */
+    public int pending;
 
     static {
         MultiME.classLoaded("lc");

@@ -29,7 +29,7 @@ public final class ImageCache {
         Image created;
 
         try {
-            created = MultiME.createImage(new StringBuffer().append(Strings.basePath())
+            created = MultiME.createImage(new StringBuffer().append(Strings.getResourcePath())
                     .append("/").append(Assets.imageDir).append("/").append(name).toString(), "nu");
         } catch (IOException e) {
             created = Image.createImage(1, 1);

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import multime.MultiME;
 
@@ -26,8 +26,8 @@ final class InfoItem extends MenuItem {
 
 	public final void drawItem(Graphics g, int drawX, int drawY) {
 		ImageDrawer.draw(g, this.icon.image, drawX, drawY + this.height / 2 - BaseScreen2.marginX - BaseScreen2.lineHeight - 5, 33);
-		MainCanvas.titleFont.drawString(g, this.title, drawX, drawY + this.height / 2 - BaseScreen2.marginX, 2);
-		MainCanvas.textFont.drawString(g, this.subtitle, drawX, drawY + this.height / 2 - BaseScreen2.marginX - BaseScreen2.lineHeight, 2);
+		GameCanvas.titleFont.drawString(g, this.title, drawX, drawY + this.height / 2 - BaseScreen2.marginX, 2);
+		GameCanvas.textFont.drawString(g, this.subtitle, drawX, drawY + this.height / 2 - BaseScreen2.marginX - BaseScreen2.lineHeight, 2);
 	}
 
 	public static void staticClinitSuperClone() {

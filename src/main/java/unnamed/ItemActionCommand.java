@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import multime.MultiME;
 
@@ -45,7 +45,7 @@ final class ItemActionCommand implements Action {
          Entry item;
          // Consumables can be removed only when kind is 1.
          if(!ImageDrawer.isConsumable((item = ImageDrawer.getEntry((selected = (Slot)filtered.elementAt(Hud.selectedIndex)).itemId)).category) || this.kind == 1) {
-            MainCanvas.showDialog(Strings.removeItemConfirm, new RemoveItemAction(this, item, this.kind, filtered, this.entries, selected, this.count));
+            GameCanvas.showDialog(Strings.removeItemConfirm, new RemoveItemAction(this, item, this.kind, filtered, this.entries, selected, this.count));
          }
       }
    }

@@ -35,7 +35,7 @@ public class MapObject extends MapEntity {
 
     public void paint(Graphics graphics) {
         // objects with a negative kind are skipped when outside the visible area
-        if (this.kind >= 0 || this.tileX * MapEntity.tileSize + this.size / 2 >= Viewport.getInstance().scrollX && this.tileX * MapEntity.tileSize - this.size / 2 <= Viewport.getInstance().scrollX + GameCanvas.width) {
+        if (this.kind >= 0 || this.tileX * MapEntity.tileSize + this.size / 2 >= Viewport.getInstance().scrollX && this.tileX * MapEntity.tileSize - this.size / 2 <= Viewport.getInstance().scrollX + GameCanvas.screenWidth) {
             int x = this.tileX * MapEntity.tileSize;
             int y = this.tileY * MapEntity.tileSize;
             switch(this.kind) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import multime.MultiME;
 
@@ -45,7 +45,7 @@ public final class MapSprite extends MapObject {
          SpriteFrame frame = ImageDrawer.spriteFrames[def.frameIndex];
          // Culling is done in map units times Scale.scale and compared against the camera and
          // screen size in pixels.
-         if((this.x + def.offsetX + frame.srcWidth) * Scale.scale >= Camera.getInstance().x && (this.x + def.offsetX - frame.srcWidth) * Scale.scale <= Camera.getInstance().x + MainCanvas.width && (this.y + frame.srcHeight) * Scale.scale >= Camera.getInstance().y && (this.y + def.offsetY - frame.srcHeight) * Scale.scale <= Camera.getInstance().y + MainCanvas.height) {
+         if((this.x + def.offsetX + frame.srcWidth) * Scale.scale >= Camera.getInstance().x && (this.x + def.offsetX - frame.srcWidth) * Scale.scale <= Camera.getInstance().x + GameCanvas.screenWidth && (this.y + frame.srcHeight) * Scale.scale >= Camera.getInstance().y && (this.y + def.offsetY - frame.srcHeight) * Scale.scale <= Camera.getInstance().y + GameCanvas.height) {
             int drawX = (this.x + def.offsetX) * Scale.scale;
             int drawY = (this.y + def.offsetY) * Scale.scale;
             // Source coordinates are stored in base units, so they are multiplied by unitSize.
@@ -57,7 +57,7 @@ public final class MapSprite extends MapObject {
          int drawX = (this.x + def.offsetX) * Scale.scale;
          int drawY = (this.y + def.offsetY) * Scale.scale;
          SpriteImage image = ImageDrawer.getFrame(frameIndex);
-         if(drawX + image.width >= Camera.getInstance().x && drawX <= Camera.getInstance().x + MainCanvas.width && drawY + image.height >= Camera.getInstance().y && drawY <= Camera.getInstance().y + MainCanvas.height) {
+         if(drawX + image.width >= Camera.getInstance().x && drawX <= Camera.getInstance().x + GameCanvas.screenWidth && drawY + image.height >= Camera.getInstance().y && drawY <= Camera.getInstance().y + GameCanvas.height) {
             // A frame index of -1 means there is nothing to draw.
             if(image.index != -1) {
                graphics.drawRegion(image.image, 0, 0, image.width, image.height, this.alpha, drawX, drawY, 0);

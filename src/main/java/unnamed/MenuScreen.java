@@ -14,7 +14,7 @@ import multime.MultiME;
  * by category, keeping those whose extraFlag matches the mode or is 0.
  */
 public final class MenuScreen extends BaseScreen3 {
-    private static MenuScreen instance;
+    public static MenuScreen instance;
     private byte mode = 1;
     public int selection = 0;
     private int selectedIndex;
@@ -225,7 +225,7 @@ public final class MenuScreen extends BaseScreen3 {
     private void refreshSelections() {
         for (int i = 0; i < GameMidlet.game.slots.size(); ++i) {
             final Slot slot = (Slot) GameMidlet.game.slots.elementAt(i);
-            final SpriteBase sprite = (SpriteRenderer) ImageDrawer.getSprite(slot.itemId);
+            final Entry sprite = (SpriteRenderer) ImageDrawer.getSprite(slot.itemId);
             if (sprite.category == 50 && this.highTier.size() != 0 && this.selectedIndex < this.highTier.size()) {
                 slot.itemId = ((SpriteRenderer) this.highTier.elementAt(this.selectedIndex)).id;
             }
@@ -237,6 +237,12 @@ public final class MenuScreen extends BaseScreen3 {
             }
         }
         GameMidlet.game.refresh();
+    }
+
+    /** The sky and hills behind the banner, for the overlay backdrop. */
+    public final void paintBackground(final Graphics g) {
+        GameCanvas.background.paintBase(g);
+        GameCanvas.background.paintDetail(g);
     }
 
     /**

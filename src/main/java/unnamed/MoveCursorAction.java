@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import multime.MultiME;
 
@@ -15,7 +15,7 @@ final class MoveCursorAction implements Action {
    public final void run() {
       int selection = Settings.getInstance().selection;
       // A slot with no entry for the pressed direction stays where it is.
-      if(MainCanvas.isKeyDown(8)) {
+      if(GameCanvas.isKeyDown(8)) {
          if(selection == 0) {
             selection = 5;
          } else if(selection == 1) {
@@ -31,7 +31,7 @@ final class MoveCursorAction implements Action {
          // changed is set on any direction key, even when the slot did not move, and it is never
          // cleared here.
          Settings.getInstance().changed = true;
-      } else if(MainCanvas.isKeyDown(2)) {
+      } else if(GameCanvas.isKeyDown(2)) {
          if(selection == 4) {
             selection = 1;
          } else if(selection == 5) {
@@ -45,7 +45,7 @@ final class MoveCursorAction implements Action {
          }
 
          Settings.getInstance().changed = true;
-      } else if(MainCanvas.isKeyDown(6)) {
+      } else if(GameCanvas.isKeyDown(6)) {
          if(selection == 0) {
             selection = 3;
          } else if(selection == 1) {
@@ -61,7 +61,7 @@ final class MoveCursorAction implements Action {
          }
 
          Settings.getInstance().changed = true;
-      } else if(MainCanvas.isKeyDown(4)) {
+      } else if(GameCanvas.isKeyDown(4)) {
          if(selection == 1) {
             selection = 3;
          } else if(selection == 2) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import multime.MultiME;
 
@@ -13,7 +13,7 @@ final class OpenShopAction implements Action {
    }
 
    public final void run() {
-      MainCanvas.showDialog(Strings.resetConfirm, new ResetGameAction());
+      GameCanvas.showDialog(Strings.resetConfirm, new ResetGameAction());
    }
 
    public static void staticClinitSuperClone() {

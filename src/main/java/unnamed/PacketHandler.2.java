@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import multime.MultiME;
 
@@ -40,7 +40,7 @@ public final class PacketHandler extends BaseHandler implements PacketListener {
 					}
 
 					temp = packet.getInputStream().readInt();
-					MainCanvas.closeOverlays();
+					GameCanvas.closeOverlays();
 					Mode.reset();
 					CardTable.getInstance().dealHand(temp, seat, cards);
 					ScreenManager.getInstance().refresh();
@@ -99,7 +99,7 @@ public final class PacketHandler extends BaseHandler implements PacketListener {
 						hand = null;
 					}
 
-					MainCanvas.closeOverlays();
+					GameCanvas.closeOverlays();
 					CardTable.getInstance().clearTable();
 					if (hand != null) {
 						CardTable.getInstance().showCards(temp, hand);

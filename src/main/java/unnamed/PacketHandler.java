@@ -8,7 +8,7 @@ import multime.MultiME;
  * Decodes messages by buffer.type; other types are ignored. A read failure is printed and
  * swallowed, and fields already set stay applied.
  */
-public final class PacketHandler implements MessageListener {
+public final class PacketHandler implements MessageHandler {
     public static PacketHandler instance;
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import multime.MultiME;
 
@@ -14,7 +14,7 @@ final class ResetGameAction implements Action {
     */
    public final void run() {
       ChatService.getInstance().resetGame(0);
-      MainCanvas.goBack();
+      GameCanvas.goBack();
    }
 
    public static void staticClinitSuperClone() {

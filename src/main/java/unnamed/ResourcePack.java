@@ -91,7 +91,7 @@ public final class ResourcePack {
     // load data from path
     public static void load(final String s) {
         ResourcePack.instance = new ResourcePack(new StringBuffer(String
-                .valueOf(Strings.basePath())).append(s).toString());
+                .valueOf(Strings.getResourcePath())).append(s).toString());
     }
 
     private void decrypt(final byte[] bs) {

@@ -106,26 +106,26 @@ public final class RoomListScreen extends BaseScreen3 {
 		if (GameCanvas.deviceType == 1) {
 			this.cellSize = 95;
 		} else if (GameCanvas.deviceType == 0) {
-			this.cellSize = (short) (GameCanvas.width / 4);
+			this.cellSize = (short) (GameCanvas.screenWidth / 4);
 			if (this.cellSize < 70) {
-				this.cellSize = (short) (GameCanvas.width / 3);
+				this.cellSize = (short) (GameCanvas.screenWidth / 3);
 			}
-			if (GameCanvas.width < 180) {
-				this.cellSize = (short) (GameCanvas.width / 2);
+			if (GameCanvas.screenWidth < 180) {
+				this.cellSize = (short) (GameCanvas.screenWidth / 2);
 			}
 		}
 		// Starts with one column too many and drops it if the row would leave less than half a
 		// cell of margin. Width 320 with cell 95: 4 * 95 = 380 > 272, so 3 columns.
-		this.columns = GameCanvas.width / this.cellSize + 1;
-		if (this.columns * this.cellSize > GameCanvas.width - this.cellSize / 2) {
+		this.columns = GameCanvas.screenWidth / this.cellSize + 1;
+		if (this.columns * this.cellSize > GameCanvas.screenWidth - this.cellSize / 2) {
 			this.columns--;
 		}
 		this.offsetX = this.cellSize / 2;
 		this.offsetY = this.cellSize / 2;
 		this.offsetY += 10;
 		// Centres the grid. Width 320, 3 cells of 95: (320 - 285) / 2 + 47 = 64.
-		if (GameCanvas.width > this.columns * this.cellSize) {
-			this.offsetX = (GameCanvas.width - this.columns * this.cellSize) / 2 + this.cellSize / 2;
+		if (GameCanvas.screenWidth > this.columns * this.cellSize) {
+			this.offsetX = (GameCanvas.screenWidth - this.columns * this.cellSize) / 2 + this.cellSize / 2;
 		}
 	}
 
@@ -152,7 +152,7 @@ public final class RoomListScreen extends BaseScreen3 {
 			// Password-protected rooms ask for the password first. Otherwise the join is sent with
 			// an empty password.
 			if (data.flagA) {
-				GameCanvas.popup.show(Strings.passwordPrompt, new PasswordJoinAction(room), 2);
+				GameCanvas.inputBox.show(Strings.passwordPrompt, new PasswordJoinAction(room), 2);
 				return;
 			}
 			RoomService.getInstance().joinTable(room.roomId, data.typeA, "");
@@ -226,11 +226,11 @@ public final class RoomListScreen extends BaseScreen3 {
 	}
 
 	private void openInvite() {
-		GameCanvas.popup.show(Strings.goToTablePrompt, new GoToTableAction(this), 3);
+		GameCanvas.inputBox.show(Strings.goToTablePrompt, new GoToTableAction(this), 3);
 	}
 
 	protected final void openShop() {
-		GameCanvas.popup.show(Strings.shopPrompt, new ShopAction(this), 0);
+		GameCanvas.inputBox.show(Strings.shopPrompt, new ShopAction(this), 0);
 	}
 
 	public final void showNotEnoughCoinDialog() {
@@ -248,7 +248,7 @@ public final class RoomListScreen extends BaseScreen3 {
 		GameCanvas.paintBackground(g);
 		TitleBar.drawTitle(g, new StringBuffer().append("Phòng ").append(TitleBar.gameName).append(" ").append(roomId).toString());
 		paintItems(g);
-		Platform.paintCommands(g, super.backItem, playItem, settingsItem);
+		GameCanvas.painter.drawSoftKeys(g, super.backItem, playItem, settingsItem);
 	}
 
 	private void paintItems(Graphics g) {
@@ -330,7 +330,7 @@ public final class RoomListScreen extends BaseScreen3 {
 		// Replaces the offsetY set in the constructor. It must run after setItems, since it reads
 		// items.
 		this.offsetY = 100 * BaseScreen2.unitSize;
-		if (GameCanvas.width < 200) {
+		if (GameCanvas.screenWidth < 200) {
 			this.offsetY = 50;
 		}
 		GameCanvas.scroller.setup(this.offsetX - this.cellSize / 2, this.offsetY

@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import multime.MultiME;
 
@@ -28,15 +28,15 @@ final class SaveNameAction implements Action {
       String firstValue = this.fields[0].getText();
       String secondValue = this.fields[1].getText();
       if(firstValue.equals("")) {
-         MainCanvas.showAlert(Strings.emptyFieldErrors[0]);
+         GameCanvas.showAlert(Strings.emptyFieldErrors[0]);
       } else if(secondValue.equals("")) {
-         MainCanvas.showAlert(Strings.emptyFieldErrors[1]);
+         GameCanvas.showAlert(Strings.emptyFieldErrors[1]);
       } else {
          // The profile is created before navigating, so the back target is reached only after a
          // valid submit.
          ChatService.getInstance().createProfile(profileName, firstValue, secondValue);
          form.navigate(((BaseScreen2)form).backItem.type, ((BaseScreen2)form).backItem.value);
-         MainCanvas.goBack();
+         GameCanvas.goBack();
       }
 
    }

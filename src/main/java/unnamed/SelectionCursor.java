@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import multime.MultiME;
 
@@ -85,50 +85,50 @@ public final class SelectionCursor {
 		++this.frameTick;
 		this.moved = false;
 		int gridIndex;
-		if (MainCanvas.keys[8]) {
+		if (GameCanvas.keys[8]) {
 			gridIndex = this.selectedIndex + this.gridRows;
 			this.selectedIndex = gridIndex >= this.itemCount ? 0 : gridIndex;
-		} else if (MainCanvas.keys[2]) {
+		} else if (GameCanvas.keys[2]) {
 			gridIndex = this.selectedIndex - this.gridRows;
 			this.selectedIndex = gridIndex < 0 ? this.itemCount - 1 : gridIndex;
-		} else if (MainCanvas.keys[6]) {
+		} else if (GameCanvas.keys[6]) {
 			++this.selectedIndex;
 			if (this.selectedIndex >= this.itemCount) {
 				this.selectedIndex = 0;
 			}
-		} else if (MainCanvas.keys[4]) {
+		} else if (GameCanvas.keys[4]) {
 			--this.selectedIndex;
 			if (this.selectedIndex < 0) {
 				this.selectedIndex = this.itemCount - 1;
 			}
 		}
 
-		if (MainCanvas.keys[4] || MainCanvas.keys[6] || MainCanvas.keys[8] || MainCanvas.keys[2]) {
+		if (GameCanvas.keys[4] || GameCanvas.keys[6] || GameCanvas.keys[8] || GameCanvas.keys[2]) {
 			this.moved = true;
-			MainCanvas.currentScreen.selectItem(this.selectedIndex, false);
-			MainCanvas.keys[4] = false;
-			MainCanvas.keys[6] = false;
-			MainCanvas.keys[8] = false;
-			MainCanvas.keys[2] = false;
+			GameCanvas.currentScreen.setState(this.selectedIndex, false);
+			GameCanvas.keys[4] = false;
+			GameCanvas.keys[6] = false;
+			GameCanvas.keys[8] = false;
+			GameCanvas.keys[2] = false;
 		}
 
 		if (this.moved) {
 			this.clampToGrid();
 		}
 
-		if (MainCanvas.dialog == null && MainCanvas.popup == null) {
+		if (GameCanvas.currentDialog == null && GameCanvas.popup == null) {
 			if (this.holdFrames > 0) {
 				// a short tap confirms the selection once the hold delay runs out
 				--this.holdFrames;
-				if (this.holdFrames == 0 && MainCanvas.currentScreen != Hud.instance) {
-					MainCanvas.currentScreen.selectItem(this.selectedIndex, true);
+				if (this.holdFrames == 0 && GameCanvas.currentScreen != Hud.instance) {
+					GameCanvas.currentScreen.setState(this.selectedIndex, true);
 				}
 
 			} else {
-				if (MainCanvas.pointerPressed && MainCanvas.isPointerIn(this.originY, this.originX, this.viewHeight, this.viewWidth)) {
-					this.lastCameraY = MainCanvas.pressX;
-					this.lastCameraX = MainCanvas.pressY;
-					MainCanvas.pointerPressed = false;
+				if (GameCanvas.pointerPressed && GameCanvas.isPointerIn(this.originY, this.originX, this.viewHeight, this.viewWidth)) {
+					this.lastCameraY = GameCanvas.pressX;
+					this.lastCameraX = GameCanvas.pressY;
+					GameCanvas.pointerPressed = false;
 					this.dragStart = this.frameTick;
 					this.savedScrollX = scrollX;
 					this.savedScrollY = targetY;
@@ -139,14 +139,14 @@ public final class SelectionCursor {
 
 				if (this.dragging) {
 					long dragDuration = this.frameTick - this.dragStart;
-					int deltaX = this.lastCameraY - MainCanvas.pointerX;
-					this.lastCameraY = MainCanvas.pointerX;
-					int deltaY = this.lastCameraX - MainCanvas.pointerY;
-					this.lastCameraX = MainCanvas.pointerY;
-					if (MainCanvas.pointerDragged) {
+					int deltaX = this.lastCameraY - GameCanvas.pointerX;
+					this.lastCameraY = GameCanvas.pointerX;
+					int deltaY = this.lastCameraX - GameCanvas.pointerY;
+					this.lastCameraX = GameCanvas.pointerY;
+					if (GameCanvas.pointerDragged) {
 						if (this.frameTick % 2L == 0L) {
-							this.lastCellX = MainCanvas.pointerX;
-							this.lastCellY = MainCanvas.pointerY;
+							this.lastCellX = GameCanvas.pointerX;
+							this.lastCellY = GameCanvas.pointerY;
 							this.lastMoveTimeX = this.frameTick;
 							this.lastMoveTimeY = this.frameTick;
 						}
@@ -157,21 +157,21 @@ public final class SelectionCursor {
 							targetX = this.savedScrollX + deltaX;
 							this.savedScrollX = targetX;
 						} else {
-							targetX = this.savedScrollX + MainCanvas.dragDeltaX() / 2;
+							targetX = this.savedScrollX + GameCanvas.dragDeltaX() / 2;
 						}
 
 						if (scrollY > 0 && scrollY < this.maxScrollY) {
 							scrollY = this.savedScrollY + deltaY;
 							this.savedScrollY = scrollY;
 						} else {
-							scrollY = this.savedScrollY + MainCanvas.dragDeltaY() / 2;
+							scrollY = this.savedScrollY + GameCanvas.dragDeltaY() / 2;
 						}
 
 						scrollX = targetX;
 						targetY = scrollY;
 						if (dragDuration < 20L) {
-							int column = (targetX + MainCanvas.pointerX - this.originX) / this.pitchX;
-							int row = (scrollY + MainCanvas.pointerY - this.originY) / this.pitchY;
+							int column = (targetX + GameCanvas.pointerX - this.originX) / this.pitchX;
+							int row = (scrollY + GameCanvas.pointerY - this.originY) / this.pitchY;
 							this.selectedIndex = column * this.gridRows + row;
 							if (this.selectedIndex < 0) {
 								this.selectedIndex = 0;
@@ -181,21 +181,21 @@ public final class SelectionCursor {
 								this.selectedIndex = this.gridColumns * this.gridRows - 1;
 							}
 
-							MainCanvas.currentScreen.selectItem(this.selectedIndex, false);
+							GameCanvas.currentScreen.setState(this.selectedIndex, false);
 						}
 
-						if (GameUtil.absValue(MainCanvas.dragDeltaX()) >= 10 * BaseScreen2.unitSize || GameUtil.absValue(MainCanvas.dragDeltaY()) >= 10 * BaseScreen2.unitSize) {
-							MainCanvas.currentScreen.setHighlighted(true);
+						if (GameUtil.absValue(GameCanvas.dragDeltaX()) >= 10 * BaseScreen2.unitSize || GameUtil.absValue(GameCanvas.dragDeltaY()) >= 10 * BaseScreen2.unitSize) {
+							GameCanvas.currentScreen.setFlag(true);
 						} else if (dragDuration > 3L && dragDuration < 8L) {
-							MainCanvas.currentScreen.setHighlighted(false);
+							GameCanvas.currentScreen.setFlag(false);
 						}
 					}
 
-					if (MainCanvas.pointerReleased) {
+					if (GameCanvas.pointerReleased) {
 						this.dragging = false;
 						int dtX = (int) (this.frameTick - this.lastMoveTimeX);
-						int moveX = this.lastCellX - MainCanvas.pointerX;
-						int moveY = this.lastCellY - MainCanvas.pointerY;
+						int moveX = this.lastCellX - GameCanvas.pointerX;
+						int moveY = this.lastCellY - GameCanvas.pointerY;
 						if (GameUtil.absValue(moveX) > 40 && dtX < 20 && targetX > 0 && targetX < this.maxScrollX) {
 							this.velocityX = moveX / dtX * 10;
 						}
@@ -207,19 +207,19 @@ public final class SelectionCursor {
 
 						this.lastMoveTimeX = -1L;
 						this.lastMoveTimeY = -1L;
-						if (GameUtil.absValue(MainCanvas.dragDeltaX()) < 10 * BaseScreen2.unitSize && GameUtil.absValue(MainCanvas.dragDeltaY()) < 10 * BaseScreen2.unitSize) {
+						if (GameUtil.absValue(GameCanvas.dragDeltaX()) < 10 * BaseScreen2.unitSize && GameUtil.absValue(GameCanvas.dragDeltaY()) < 10 * BaseScreen2.unitSize) {
 							if (dragDuration <= 4L) {
 								this.holdFrames = 5;
-								MainCanvas.currentScreen.setHighlighted(false);
+								GameCanvas.currentScreen.setFlag(false);
 							} else {
-								MainCanvas.currentScreen.selectItem(this.selectedIndex, true);
-								if (MainCanvas.currentScreen != Hud.instance) {
-									MainCanvas.currentScreen.setHighlighted(true);
+								GameCanvas.currentScreen.setState(this.selectedIndex, true);
+								if (GameCanvas.currentScreen != Hud.instance) {
+									GameCanvas.currentScreen.setFlag(true);
 								}
 							}
 						}
 
-						MainCanvas.pointerReleased = false;
+						GameCanvas.pointerReleased = false;
 					}
 				}
 
@@ -228,7 +228,7 @@ public final class SelectionCursor {
 	}
 
 	private void clampToGrid() {
-		if (!MainCanvas.pointerDragged) {
+		if (!GameCanvas.pointerDragged) {
 			targetX = this.selectedIndex / this.gridRows * this.pitchX - this.viewWidth / 2 + this.pitchX / 2;
 			if (targetX < 0) {
 				targetX = 0;

@@ -330,7 +330,7 @@ public class SettingsMenu extends Thread implements CommandListener {
                 // игнорируем ошибки записи настроек
             }
             // The save branch below sets the same screen again and also shows the notice.
-            FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+            FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
         }
         // These values are kept in memory only and are not persisted.
         if (command == save && displayable == formSetup) {
@@ -362,11 +362,11 @@ public class SettingsMenu extends Thread implements CommandListener {
         }
         // Cancel discards edits, because field values are copied only on save.
         if (command == cancel) {
-            FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+            FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
         }
         // Runs after the per-form branch for whichever form was saved.
         if (command == save) {
-            FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+            FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
             BotState.showNotice("Đã lưu cài đặt !");
         }
     }

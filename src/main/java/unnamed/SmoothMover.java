@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-import main.MainCanvas;
+import main.GameCanvas;
 
 import multime.MultiME;
 
@@ -76,19 +76,19 @@ public final class SmoothMover {
    }
 
    public final void render(Graphics graphics) {
-      MainCanvas.renderer.renderSprite(graphics, this);
+      GameCanvas.renderer.renderSprite(graphics, this);
    }
 
    public final void renderBackground(Graphics graphics) {
-      MainCanvas.renderer.renderSpriteBackground(graphics, this);
+      GameCanvas.renderer.renderSpriteBackground(graphics, this);
    }
 
    public final void renderForeground(Graphics graphics) {
-      MainCanvas.renderer.renderSpriteForeground(graphics, this);
+      GameCanvas.renderer.renderSpriteForeground(graphics, this);
    }
 
    public final void renderWithFlag(Graphics graphics, boolean flag) {
-      MainCanvas.renderer.renderSpriteWithFlag(graphics, this, flag);
+      GameCanvas.renderer.renderSpriteWithFlag(graphics, this, flag);
    }
 
    // Moves halfway towards the target: -1 when already there, 0 when it snaps, 2 when close, else 1.

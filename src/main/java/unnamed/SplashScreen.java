@@ -6,6 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import main.GameCanvas;
+import main.GameMidlet;
 
 import multime.MultiME;
 
@@ -17,14 +18,19 @@ public final class SplashScreen extends BaseScreen3 {
     public static SplashScreen instance;
     private static int stateTimer;
     private static Image splashImage;
+	// the logo screen shown before loading: its own instance, frame counter and image
+	public static SplashScreen logoInstance = null;
+	public int frameCount = 0;
+	public static Image logoImage = null;
 
     static {
         MultiME.classLoaded("ik");
+		MultiME.classLoaded("lx");
         // Starts at 20 on class load. enterFullScreen resets it to 0, so the startup steps only
         // run after that reset.
         stateTimer = 20;
         try {
-            splashImage = MultiME.createImage(Strings.resourcePrefix().concat(TextDecoder.decode(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "ik");
+            splashImage = MultiME.createImage(Strings.resourcePrefix().concat(TextUtil.decodeChars(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "ik");
         } catch (IOException e) {
         }
     }
@@ -36,7 +42,25 @@ public final class SplashScreen extends BaseScreen3 {
         return instance;
     }
 
+	public static SplashScreen getLogoInstance() {
+		return logoInstance == null ? (logoInstance = new SplashScreen()) : logoInstance;
+	}
+
     public final void enterFullScreen() {
+        if (this == logoInstance) {
+		GameCanvas.messageQueue.removeAllElements();
+		GameCanvas.manager.reset();
+		LoadingScreen.firstRun = true;
+
+		try {
+			logoImage = MultiME.createImage(new StringBuffer(String.valueOf(Strings.getResourcePath())).append("/on/logo.on").toString(), "lx");
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		super.enterFullScreen();
+            return;
+        }
         Platform.active = false;
         // With the counter at 0, the first onHide can take the resume branch, and paint skips the
         // image for two frames.
@@ -61,6 +85,18 @@ public final class SplashScreen extends BaseScreen3 {
     }
 
     public final void onHide() {
+        if (this == logoInstance) {
+		if (this.frameCount > 21) {
+			Board.screenWidth = GameMidlet.instance.width;
+			Board.screenHeight = GameMidlet.instance.height;
+			LoadingScreen.getInstance().enterFullScreen();
+		} else if (this.frameCount == 0) {
+			GameCanvas.background.init();
+		}
+
+		++this.frameCount;
+            return;
+        }
         // Because the counter rises on every call, the count-52 startup runs once per entry. Later
         // calls do nothing in normal mode.
         if (stateTimer > 51) {
@@ -121,11 +157,18 @@ public final class SplashScreen extends BaseScreen3 {
     }
 
     public final void paint(Graphics graphics) {
-        Camera.fillBackground(0, 0, GameCanvas.width, GameCanvas.canvas.getHeight(), 0, graphics);
+        if (this == logoInstance) {
+		GameCanvas.background.paint(graphics);
+		if (this.frameCount > 1) {
+			graphics.drawImage(logoImage, GameCanvas.centerX, GameCanvas.screenHeight / 2, 3);
+		}
+            return;
+        }
+        Camera.fillBackground(0, 0, GameCanvas.screenWidth, GameCanvas.canvas.getHeight(), 0, graphics);
         // Skips counts 0 and 1, and skips once the image has been released.
         if (stateTimer > 1 && splashImage != null) {
             // Anchor 3 is HCENTER|VCENTER, centring the image on the screen.
-            graphics.drawImage(splashImage, GameCanvas.width >> 1, GameCanvas.height >> 1, 3);
+            graphics.drawImage(splashImage, GameCanvas.screenWidth >> 1, GameCanvas.height >> 1, 3);
         }
 
     }
@@ -135,9 +178,10 @@ public final class SplashScreen extends BaseScreen3 {
      */
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ik");
+      MultiME.classLoaded("lx");
         stateTimer = 20;
         try {
-            splashImage = MultiME.createImage(Strings.resourcePrefix().concat(TextDecoder.decode(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "ik");
+            splashImage = MultiME.createImage(Strings.resourcePrefix().concat(TextUtil.decodeChars(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "ik");
             return;
         } catch (IOException e) {
             return;
@@ -148,5 +192,7 @@ public final class SplashScreen extends BaseScreen3 {
         instance = null;
         stateTimer = 0;
         splashImage = null;
+      logoInstance=null;
+      logoImage=null;
     }
 }

@@ -54,4 +54,6 @@ public final class SpriteFrame {
 	public boolean composite;
 	public byte speed;
 	public short anchor;
+	/** What making one costs, by resource; costs[0] above 0 means it is bought by the batch. */
+	public short[] costs;
 }

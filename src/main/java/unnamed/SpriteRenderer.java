@@ -36,10 +36,10 @@ public final class SpriteRenderer extends Entry
 		{
 			SpriteFrame2 spriteFrame2 = ImageDrawer.frames[id];
 			// Atlas frame widths are scaled by unitSize here; separate frame widths are not.
-			int drawOffsetX = x + offsetX[index] * BaseScreen2.unitSize - (anchor == GameState.mirrorTransform ? (offsetX[index] * BaseScreen2.unitSize << 1) + spriteFrame2.width * BaseScreen2.unitSize : 0);
+			int drawOffsetX = x + offsetX[index] * BaseScreen2.unitSize - (anchor == GameState.mirrorTransform ? (offsetX[index] * BaseScreen2.unitSize << 1) + spriteFrame2.srcWidth * BaseScreen2.unitSize : 0);
 			int drawOffsetY = y + offsetY[index] * BaseScreen2.unitSize;
-			ImageDrawer.drawPart(g, spriteFrame2.imageIndex, spriteFrame2.srcX, spriteFrame2.srcY, spriteFrame2.width,
-			 spriteFrame2.height, drawOffsetX, drawOffsetY, anchor);
+			ImageDrawer.drawPart(g, spriteFrame2.sheetId, spriteFrame2.srcX, spriteFrame2.srcY, spriteFrame2.srcWidth,
+			 spriteFrame2.srcHeight, drawOffsetX, drawOffsetY, anchor);
 		}
 	}
 

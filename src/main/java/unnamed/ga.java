@@ -38,7 +38,7 @@ public final class ga extends PlaceholderScreen {
     private int scrollTarget;
     private int scrollMomentum;
     private int scrollDelta;
-    public static fv tileSheet;
+    public static TileSheet tileSheet;
 
     public ga() {
         this.items = new Vector();
@@ -302,7 +302,7 @@ public final class ga extends PlaceholderScreen {
         final int tp = listY;
         final int lf = scrollbarX;
         final Graphics graphics2 = graphics;
-        final fv tileSheet = ga.tileSheet;
+        final TileSheet tileSheet = ga.tileSheet;
         // Nine-slice frame: tiles 0, 2, 5 and 7 are corners, 1 and 6 the top and bottom edges, and
         // 3 and 4 the sides. The inside is filled flat.
         tileSheet.drawTileAt(0, lf, tp, 0, graphics2);
@@ -349,7 +349,7 @@ public final class ga extends PlaceholderScreen {
         // Repeats the static initializer after the cleaning routine cleared tileSheet. On
         // IOException the trace is printed and tileSheet is left as it was.
         try {
-            ga.tileSheet = new fv(MultiME.createImage(new StringBuffer(String.valueOf(Strings.basePath())).append("/race/popup/tile0.png").toString(), "ga"), 20 * BaseScreen2.unitSize, 20 * BaseScreen2.unitSize);
+            ga.tileSheet = new TileSheet(MultiME.createImage(new StringBuffer(String.valueOf(Strings.getResourcePath())).append("/race/popup/tile0.png").toString(), "ga"), 20 * BaseScreen2.unitSize, 20 * BaseScreen2.unitSize);
             return;
         }
         catch (IOException e) {
@@ -365,7 +365,7 @@ public final class ga extends PlaceholderScreen {
     static {
         MultiME.classLoaded("ga");
         try {
-            ga.tileSheet = new fv(MultiME.createImage(new StringBuffer(String.valueOf(Strings.basePath())).append("/race/popup/tile0.png").toString(), "ga"), 20 * BaseScreen2.unitSize, 20 * BaseScreen2.unitSize);
+            ga.tileSheet = new TileSheet(MultiME.createImage(new StringBuffer(String.valueOf(Strings.getResourcePath())).append("/race/popup/tile0.png").toString(), "ga"), 20 * BaseScreen2.unitSize, 20 * BaseScreen2.unitSize);
         }
         catch (IOException e) {
             e.printStackTrace();

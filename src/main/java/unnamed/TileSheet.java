@@ -9,7 +9,7 @@ import multime.MultiME;
  * Sprite sheet cut into tiles of tileWidth by tileHeight. tileCount counts whole rows only: an
  * image 100 high with tiles 20 high gives 5, and a leftover strip is ignored.
  */
-public final class fv {
+public final class TileSheet {
     public Image image;
     public int tileWidth;
     public int tileHeight;
@@ -19,15 +19,15 @@ public final class fv {
         MultiME.classLoaded("fv");
     }
 
-    public fv(final Image image, final int tileWidth, final int tileHeight) {
+    public TileSheet(final Image image, final int tileWidth, final int tileHeight) {
         this.image = image;
         this.tileWidth = tileWidth;
         this.tileHeight = tileHeight;
         this.tileCount = image.getHeight() / tileHeight;
     }
 
-    public static fv load(final String s, final int n, final int n2) {
-        return new fv(ResourcePack.getImage(s), n, n2);
+    public static TileSheet load(final String s, final int n, final int n2) {
+        return new TileSheet(ResourcePack.getImage(s), n, n2);
     }
 
     public final void drawTile(final int n, final int n2, final int n3, final int n4, final int n5, final Graphics graphics) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The callback that menus, dialogs and tasks run.
+ */
+public interface Action {
+    void execute();
+}

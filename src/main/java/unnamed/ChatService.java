@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Vector;
+
+import main.GameCanvas;
+import multime.MultiME;
+
+/**
+ * Chat with other players. open asks for a line to an account and sends it (frame 40: utf to,
+ * utf text); the accounts chatted with are kept until reset.
+ */
+public final class ChatService implements Action {
+    public static final byte CHAT = 40;
+    private static ChatService instance;
+    public Vector accounts = new Vector();
+    private Account target;
+
+    static {
+        MultiME.classLoaded("ChatService");
+    }
+
+    public static ChatService getInstance() {
+        if (instance == null) {
+            instance = new ChatService();
+        }
+        return instance;
+    }
+
+    public final void open(Account account) {
+        this.target = account;
+        if (!this.accounts.contains(account)) {
+            this.accounts.addElement(account);
+        }
+        GameCanvas.inputBox.show(Strings.chat + " " + account.getName(), this, 0);
+    }
+
+    /** Sends the typed line to the account the chat was opened for. */
+    public final void execute() {
+        String text = GameCanvas.inputBox.textField.getText();
+        if (text.length() == 0) {
+            return;
+        }
+        DataBuffer message = new DataBuffer(CHAT);
+        try {
+            message.getOutputStream().writeUTF(this.target.getName());
+            message.getOutputStream().writeUTF(text);
+        } catch (IOException e) {
+        }
+        Session.getInstance().send(message);
+    }
+
+    public final void reset() {
+        this.accounts.removeAllElements();
+        this.target = null;
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("ChatService");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+    }
+}

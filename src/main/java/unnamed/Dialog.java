@@ -1,0 +1,177 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.GameCanvas;
+import multime.MultiME;
+
+/**
+ * The list menu drawn over the screen: a title and entries. Up/down move the focus (wrapping),
+ * fire or the left soft key chooses, the right soft key closes; a tap on an entry chooses it.
+ * Choosing closes the menu and runs the entry through the current screen. With no entries it
+ * is a notice that any of those keys or a tap closes.
+ */
+public final class Dialog {
+    private static Dialog instance;
+    public String title;
+    public Vector items;
+    public int focus;
+    private String[] lines = new String[0];
+    private final MenuItem selectKey = new MenuItem(Strings.selectLabel, 0);
+    private final MenuItem closeKey = new MenuItem(Strings.closeLabel, 1);
+    private final MenuItem okKey = new MenuItem(Strings.okLabel, 1);
+
+    static {
+        MultiME.classLoaded("Dialog");
+    }
+
+    public static Dialog getInstance() {
+        if (instance == null) {
+            instance = new Dialog();
+        }
+        return instance;
+    }
+
+    public final void show(Vector items, int focus) {
+        showMenu(null, items);
+        this.focus = focus;
+        focusChanged();
+    }
+
+    public final void showMenu(String title, Vector items) {
+        open(title, null, items);
+    }
+
+    public final void showNotice(String text) {
+        open(null, text, new Vector());
+    }
+
+    /** Shows the title, the text wrapped to the box, and the entries. */
+    public final void open(String title, String text, Vector items) {
+        this.title = title;
+        this.items = items;
+        this.focus = 0;
+        this.lines = text == null ? new String[0] : GameCanvas.font.wrap(text, GameCanvas.screenWidth * 3 / 4 - 8);
+        GameCanvas.clearInput();
+        GameCanvas.menu = this;
+        focusChanged();
+    }
+
+    public final void close() {
+        if (GameCanvas.menu == this) {
+            GameCanvas.menu = null;
+        }
+    }
+
+    private void focusChanged() {
+        if (this.items.size() > 0) {
+            ((MenuItem) this.items.elementAt(this.focus)).onSelect();
+        }
+    }
+
+    private void choose(int index) {
+        close();
+        MenuItem item = (MenuItem) this.items.elementAt(index);
+        GameCanvas.clearInput();
+        item.execute();
+    }
+
+    private int rowHeight() {
+        return GameCanvas.font.getHeight() + 6;
+    }
+
+    private int boxHeight() {
+        int rows = this.items.size() + this.lines.length + (this.title != null ? 1 : 0);
+        return rows * rowHeight() + 8;
+    }
+
+    private int boxTop() {
+        return (GameCanvas.screenHeight - boxHeight()) / 2;
+    }
+
+    private int firstItemY() {
+        return boxTop() + 4 + (this.title != null ? rowHeight() : 0) + this.lines.length * rowHeight();
+    }
+
+    public final void update() {
+        int count = this.items.size();
+        if (count == 0) {
+            if (GameCanvas.isKeyPressed(5) || GameCanvas.isKeyPressed(12) || GameCanvas.isKeyPressed(13) || GameCanvas.pointerReleased) {
+                GameCanvas.clearInput();
+                close();
+            }
+            return;
+        }
+        if (GameCanvas.isKeyPressed(2)) {
+            this.focus = this.focus == 0 ? count - 1 : this.focus - 1;
+            focusChanged();
+        } else if (GameCanvas.isKeyPressed(8)) {
+            this.focus = this.focus == count - 1 ? 0 : this.focus + 1;
+            focusChanged();
+        } else if (GameCanvas.isKeyPressed(5) || GameCanvas.isKeyPressed(12)) {
+            choose(this.focus);
+        } else if (GameCanvas.isKeyPressed(13)) {
+            GameCanvas.clearInput();
+            close();
+        } else if (GameCanvas.pointerReleased) {
+            int width = GameCanvas.screenWidth * 3 / 4;
+            int left = (GameCanvas.screenWidth - width) / 2;
+            for (int i = 0; i < count; i++) {
+                if (GameCanvas.wasTappedIn(left, firstItemY() + i * rowHeight(), width, rowHeight())) {
+                    this.focus = i;
+                    choose(i);
+                    return;
+                }
+            }
+            if (GameCanvas.isTouchIn(0, GameCanvas.softKeyAreas[0].top, GameCanvas.screenWidth, GameCanvas.softKeyBarHeight)) {
+                if (GameCanvas.painter.touchedSoftKey() == 0) {
+                    choose(this.focus);
+                } else if (GameCanvas.painter.touchedSoftKey() == 2) {
+                    close();
+                }
+            }
+        }
+    }
+
+    public final void paint(Graphics g) {
+        int width = GameCanvas.screenWidth * 3 / 4;
+        int left = (GameCanvas.screenWidth - width) / 2;
+        int y = boxTop();
+        g.setColor(0x1E1E3C);
+        g.fillRect(left, y, width, boxHeight());
+        g.setColor(0xFFFFFF);
+        g.drawRect(left, y, width - 1, boxHeight() - 1);
+        y += 4;
+        if (this.title != null) {
+            GameCanvas.mainFont.drawString(g, this.title, GameCanvas.centerX, y + 3, 2);
+            y += rowHeight();
+        }
+        for (int i = 0; i < this.lines.length; i++) {
+            GameCanvas.font.drawString(g, this.lines[i], GameCanvas.centerX, y + 3, 2);
+            y += rowHeight();
+        }
+        for (int i = 0; i < this.items.size(); i++) {
+            if (i == this.focus) {
+                g.setColor(0x5A3CA0);
+                g.fillRect(left + 2, y, width - 4, rowHeight());
+            }
+            ((MenuItem) this.items.elementAt(i)).paint(g, GameCanvas.centerX, y + rowHeight() / 2);
+            y += rowHeight();
+        }
+        if (this.items.size() == 0) {
+            GameCanvas.painter.drawSoftKeys(g, this.okKey, null, null);
+        } else {
+            GameCanvas.painter.drawSoftKeys(g, this.selectKey, null, this.closeKey);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("Dialog");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+    }
+}

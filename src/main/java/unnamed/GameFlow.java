@@ -1,0 +1,47 @@
+package unnamed;
+
+import main.GameCanvas;
+import multime.MultiME;
+
+/**
+ * The game flow: the screen a running game is played on, and what the game does between
+ * screens (resuming after a pause, whether joining asks for enough coins).
+ */
+public final class GameFlow extends BaseScreen3 {
+    private static GameFlow instance;
+    /** Whether a room asks the player for its entry coins before joining. */
+    public static boolean coinCheck = true;
+    public static String restoredText;
+    /** The entry the room menu offers for topping up. */
+    public MenuItem extraItem = new MenuItem(Strings.topUpLabel, new TopUpAction());
+
+    static {
+        MultiME.classLoaded("GameFlow");
+    }
+
+    public static GameFlow getInstance() {
+        if (instance == null) {
+            instance = new GameFlow();
+        }
+        return instance;
+    }
+
+    /** Back from a pause: the game runs again, and nothing pressed meanwhile counts. */
+    public static void resume() {
+        Platform.paused = false;
+        GameCanvas.clearInput();
+    }
+
+    public final void onHide() {
+        // the flow screen's frames are counted by the game that runs on it
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("GameFlow");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+        restoredText = null;
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import multime.MultiME;
+
+/**
+ * The game's drawing data, read from the selected resource pack: the sheet images, the frames
+ * cut from them (SpriteFrame2), and the sprite definitions (SpriteRenderer) with their frames.
+ * Separate frame images (ids from 2000 on) are loaded one by one from the image folder.
+ *
+ * Pack entries: "sheet0", "sheet1", ... images; "frames" text, one frame a line:
+ * "sheet srcX srcY width height"; "sprites" text, one sprite a line:
+ * "id category extraFlag flags resourceId frameId:offsetX:offsetY ...".
+ */
+public class ImageDrawer {
+    public static Entry[] sprites = new Entry[0];
+    public static SpriteFrame2[] frames = new SpriteFrame2[0];
+    public static Image[] sheetImages = new Image[0];
+    /** The definitions of the farm's unit types, by type id. */
+    public static SpriteFrame[] unitFrames = new SpriteFrame[0];
+    /** The pack chosen at the first start, then restored from the profile. */
+    private static String packName;
+    private static Hashtable frameImages = new Hashtable();
+
+    static {
+        MultiME.classLoaded("ImageDrawer");
+    }
+
+    public static void selectPack(String name) {
+        packName = name;
+    }
+
+    public static String selectedPack() {
+        return packName;
+    }
+
+    /** Drops what was loaded and reads the selected pack again. */
+    public static void flush() {
+        frameImages.clear();
+        ResourcePack.load("/" + packName + ".pak");
+        Vector sheets = new Vector();
+        Image sheet;
+        while ((sheet = ResourcePack.getImage("sheet" + sheets.size())) != null) {
+            sheets.addElement(sheet);
+        }
+        sheetImages = new Image[sheets.size()];
+        sheets.copyInto(sheetImages);
+        String[] lines = lines(ResourcePack.getText("frames"));
+        frames = new SpriteFrame2[lines.length];
+        for (int i = 0; i < lines.length; i++) {
+            String[] f = TextUtil.split(lines[i], " ");
+            frames[i] = new SpriteFrame2();
+            frames[i].sheetId = Short.parseShort(f[0]);
+            frames[i].srcX = Short.parseShort(f[1]);
+            frames[i].srcY = Short.parseShort(f[2]);
+            frames[i].srcWidth = Short.parseShort(f[3]);
+            frames[i].srcHeight = Short.parseShort(f[4]);
+        }
+        lines = lines(ResourcePack.getText("sprites"));
+        sprites = new Entry[lines.length];
+        for (int i = 0; i < lines.length; i++) {
+            String[] f = TextUtil.split(lines[i], " ");
+            SpriteRenderer sprite = new SpriteRenderer();
+            sprite.id = Short.parseShort(f[0]);
+            sprite.category = Byte.parseByte(f[1]);
+            sprite.extraFlag = Byte.parseByte(f[2]);
+            sprite.flags = Byte.parseByte(f[3]);
+            sprite.resourceId = Short.parseShort(f[4]);
+            int count = f.length - 5;
+            sprite.frameIds = new short[count];
+            sprite.offsetX = new byte[count];
+            sprite.offsetY = new byte[count];
+            for (int k = 0; k < count; k++) {
+                String[] part = TextUtil.split(f[5 + k], ":");
+                sprite.frameIds[k] = Short.parseShort(part[0]);
+                sprite.offsetX[k] = Byte.parseByte(part[1]);
+                sprite.offsetY[k] = Byte.parseByte(part[2]);
+            }
+            sprites[i] = sprite;
+        }
+        ResourcePack.dispose();
+    }
+
+    /** The non-empty lines of a text. */
+    private static String[] lines(String text) {
+        String[] all = TextUtil.split(text, "\n");
+        Vector kept = new Vector();
+        for (int i = 0; i < all.length; i++) {
+            if (all[i].trim().length() > 0) {
+                kept.addElement(all[i].trim());
+            }
+        }
+        String[] result = new String[kept.size()];
+        kept.copyInto(result);
+        return result;
+    }
+
+    /** The sprite definition with this id, or null. */
+    public static Entry getSprite(int id) {
+        for (int i = 0; i < sprites.length; i++) {
+            if (sprites[i] != null && sprites[i].id == id) {
+                return sprites[i];
+            }
+        }
+        return null;
+    }
+
+    /** A separate frame image by id; one that cannot be loaded has imageId -1. */
+    public static Frame getFrame(int id) {
+        Integer key = new Integer(id);
+        Frame frame = (Frame) frameImages.get(key);
+        if (frame == null) {
+            Image image = null;
+            try {
+                image = MultiME.createImage(Strings.getImageDir() + "/" + id + ".png", "ImageDrawer");
+            } catch (IOException e) {
+            }
+            frame = new Frame(id, image);
+            frameImages.put(key, frame);
+        }
+        return frame;
+    }
+
+    /** The definition of a unit type, or null for an unknown type. */
+    public static SpriteFrame findFrame(int id) {
+        return id >= 0 && id < unitFrames.length ? unitFrames[id] : null;
+    }
+
+    /** A whole sheet as a frame. */
+    public static Frame getBitmap(short sheetId) {
+        return new Frame(sheetId, sheetImages[sheetId]);
+    }
+
+    /** Draws a region of a sheet; the region is in units and scaled by unitSize. */
+    public static void drawPart(Graphics g, int sheetId, int srcX, int srcY, int width, int height, int x, int y, int transform) {
+        int unit = BaseScreen2.unitSize;
+        g.drawRegion(sheetImages[sheetId], srcX * unit, srcY * unit, width * unit, height * unit, transform, x, y, 0);
+    }
+
+    /** Draws one frame of the atlas. */
+    public static void drawFrame(Graphics g, short frameId, int x, int y, int anchor) {
+        frames[frameId].paint(g, x, y, anchor);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("ImageDrawer");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        sprites = new Entry[0];
+        frames = new SpriteFrame2[0];
+        sheetImages = new Image[0];
+        frameImages.clear();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Vector;
+
+import multime.MultiME;
+
+/**
+ * How many of one thing (an item, a unit type) there are.
+ */
+public final class ItemCount {
+    public int id;
+    public int count;
+
+    static {
+        MultiME.classLoaded("ItemCount");
+    }
+
+    public ItemCount(int id, int count) {
+        this.id = id;
+        this.count = count;
+    }
+
+    /** The count for id in a list of counts, or null. */
+    public static ItemCount find(Vector counts, int id) {
+        for (int i = 0; i < counts.size(); i++) {
+            ItemCount item = (ItemCount) counts.elementAt(i);
+            if (item.id == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("ItemCount");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.GameCanvas;
+import main.GameMidlet;
+import multime.MultiME;
+
+/**
+ * The main menu, where the player logs in. Its soft keys: exit the program, and the avatar
+ * (the menu screen).
+ */
+public final class LoginScreen extends BaseScreen3 {
+    public static LoginScreen instance;
+
+    static {
+        MultiME.classLoaded("LoginScreen");
+    }
+
+    public static LoginScreen getInstance() {
+        if (instance == null) {
+            instance = new LoginScreen();
+        }
+        return instance;
+    }
+
+    public LoginScreen() {
+        this.backItem = new MenuItem(Strings.exit, 0);
+        this.settingsItem = new MenuItem(Strings.avatarLabel, 2);
+    }
+
+    public final void show() {
+        enterFullScreen();
+    }
+
+    public final void onPointerUp(int id, int param) {
+        switch (id) {
+            case 0:
+                GameMidlet.instance.exit();
+                return;
+            case 2:
+                Profile.getInstance().open();
+                return;
+        }
+    }
+
+    public final void onHide() {
+        // the main menu waits for the player
+    }
+
+    public final void paint(Graphics g) {
+        GameCanvas.background.paint(g);
+        GameCanvas.mainFont.drawString(g, Strings.gameTitle, GameCanvas.centerX, GameCanvas.screenHeight / 3, 2);
+        super.paint(g);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("LoginScreen");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+    }
+}

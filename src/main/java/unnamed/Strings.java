@@ -1,0 +1,59 @@
+package unnamed;
+
+import multime.MultiME;
+
+/**
+ * The interface texts and resource paths.
+ */
+public final class Strings {
+    public static String gameTitle = "Trò chơi";
+    public static String menuTitle = "Tùy chọn";
+    public static String firstOption = "Về menu chính";
+    public static String secondOption = "Thoát ra";
+    public static String playLabel = "Chọn";
+    public static String modeLabel = "Kiểu";
+    public static String itemLabel = "Trang phục";
+    public static String selectLabel = "Chọn";
+    public static String closeLabel = "Đóng";
+    public static String okLabel = "OK";
+    public static String yesLabel = "Có";
+    public static String noLabel = "Không";
+    public static String avatarLabel = "Nhân vật";
+    public static String topUpLabel = "Nạp Xèng";
+    public static String connectionLost = "Mất kết nối với máy chủ.";
+    public static String join = "Vào bàn";
+    public static String quickPlay = "Chơi nhanh";
+    public static String menu = "Menu";
+    public static String exit = "Thoát";
+    public static String chat = "Chat";
+    public static String loading = "Đang tải...";
+    public static String passwordPrompt = "Mật khẩu bàn";
+    public static String goToTablePrompt = "Số bàn";
+    public static String shopPrompt = "Mã thẻ";
+    /** The resource pack that holds the game's texts and images. */
+    public static String resourceName = "/data.pak";
+
+    static {
+        MultiME.classLoaded("Strings");
+    }
+
+    /** Where the resources lie inside the program's jar. */
+    public static String getResourcePath() {
+        return "";
+    }
+
+    public static String getImageDir() {
+        return getResourcePath() + "/" + Assets.imageDir;
+    }
+
+    public static String resourcePrefix() {
+        return getResourcePath().concat("/on/");
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("Strings");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
