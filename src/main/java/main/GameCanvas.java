@@ -9,6 +9,7 @@ import multime.MultiME;
 import unnamed.Action;
 import unnamed.Background;
 import unnamed.BaseDialog;
+import unnamed.BaseScreen2;
 import unnamed.BaseScreen3;
 import unnamed.CommandBar;
 import unnamed.Dialog;
@@ -18,6 +19,7 @@ import unnamed.GameReset;
 import unnamed.Hud;
 import unnamed.InputBox;
 import unnamed.LoginScreen;
+import unnamed.MessageDialog;
 import unnamed.Painter;
 import unnamed.PopupDialog;
 import unnamed.Rect;
@@ -34,7 +36,12 @@ public final class GameCanvas implements Runnable {
     public static BaseScreen3 currentScreen;
     /** The screen whose key 5 goes back when it has no play item. */
     public static BaseScreen3 topScreen;
+    /** The dialog over the screen (a message, an option list, a picker); it takes the input. */
     public static BaseDialog currentDialog;
+    /** The message dialog that showMessage opens. */
+    public static MessageDialog messageDialog = new MessageDialog();
+    /** The screen shown before the current one, where goBack returns. */
+    public static BaseScreen3 previousScreen;
     public static Dialog menu;
     public static PopupDialog popup;
     public static InputBox inputBox = new InputBox();
@@ -55,6 +62,7 @@ public final class GameCanvas implements Runnable {
     /** The height above the soft-key bar. */
     public static int screenHeight;
     public static int centerX;
+    public static int centerY;
     public static int footerHeight;
     public static int softKeyBarHeight;
     public static Rect[] softKeyAreas = new Rect[]{new Rect()};
@@ -194,6 +202,9 @@ public final class GameCanvas implements Runnable {
         softKeyBarHeight = font.getHeight() + 4;
         footerHeight = softKeyBarHeight;
         screenHeight = height - footerHeight;
+        centerY = screenHeight / 2;
+        BaseScreen2.lineHeight = (byte) (font.getHeight() + 4);
+        BaseScreen2.itemGap = (byte) font.getHeight();
         softKeyAreas[0].top = screenHeight;
         versionPos.x = screenWidth - 2;
         versionPos.y = 2;
@@ -240,6 +251,10 @@ public final class GameCanvas implements Runnable {
             exitPending = false;
             menuScreen.show();
         } else if (currentScreen != null) {
+            // the grid cursor of the screen that set it up moves before the screen reads it
+            if (scroller.active) {
+                scroller.update();
+            }
             currentScreen.update();
         }
         if (currentScreen != null) {
@@ -267,8 +282,12 @@ public final class GameCanvas implements Runnable {
         if (key >= 0) {
             keys[key] = true;
             keysHeld[key] = true;
-            if (currentScreen != null && menu == null && currentDialog == null && popup == null) {
-                currentScreen.onKeyPress(key);
+            if (menu == null && popup == null) {
+                if (currentDialog != null) {
+                    currentDialog.onKeyPress(key);
+                } else if (currentScreen != null) {
+                    currentScreen.onKeyPress(key);
+                }
             }
         }
     }
@@ -384,6 +403,18 @@ public final class GameCanvas implements Runnable {
         Dialog.getInstance().showMenu(title, items);
     }
 
+    /** A message with a close and an OK key; both close it. */
+    public static void showMessage(String text) {
+        messageDialog.showMessage(text, 120, 0);
+    }
+
+    /** Back to the screen shown before the current one. */
+    public static void goBack() {
+        if (previousScreen != null) {
+            previousScreen.enterFullScreen();
+        }
+    }
+
     public static void showConfirm(String text, Action action) {
         Dialog2.show(null, text, action);
     }
@@ -410,6 +441,7 @@ public final class GameCanvas implements Runnable {
         canvas = null;
         currentScreen = null;
         topScreen = null;
+        previousScreen = null;
         currentDialog = null;
         menu = null;
         popup = null;

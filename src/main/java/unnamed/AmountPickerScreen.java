@@ -12,7 +12,7 @@ import multime.MultiME;
  * Singleton screen that shows a 3x3 grid of fixed amounts. selectedIndex is row * 3 + column, so
  * it stays within 0..8.
  */
-public final class AmountPickerScreen extends BaseView {
+public final class AmountPickerScreen extends BaseDialog {
    public static AmountPickerScreen instance;
 
    private TileSheet buttonImage;
@@ -57,23 +57,23 @@ public final class AmountPickerScreen extends BaseView {
          this.columnWidth = this.menuWidth / 3;
          // The grid and the key moves assume exactly nine entries in three rows of three.
          this.amounts = new int[]{100, 1000, 10000, 50000, 100000, 500000, 1000000, 5000000, 10000000};
-         this.leftKey = new MenuItem(Strings.confirm, 0, this);
-         this.rightKey = new MenuItem(Strings.back, 1, this);
+         this.backItem = new MenuItem(Strings.confirmLabel, 0, this);
+         this.settingsItem = new MenuItem(Strings.back, 1, this);
       }
 
-      GameCanvas.activeScreen = this;
+      GameCanvas.currentDialog = this;
    }
 
    /**
     * Key 0 asks for confirmation first. Key 1 closes the screen by clearing the active screen.
     */
-   public final void handleSoftKey(int key) {
+   public final void onKeyRelease(int key) {
       switch(key) {
       case 0:
-         GameCanvas.showDialog("Bạn có chắc muốn chuyển tiền không ?", new ConfirmCallback(this));
+         GameCanvas.showConfirm("Bạn có chắc muốn chuyển tiền không ?", new ConfirmCallback(this));
          break;
       case 1:
-         GameCanvas.activeScreen = null;
+         GameCanvas.currentDialog = null;
       }
 
    }
@@ -81,25 +81,25 @@ public final class AmountPickerScreen extends BaseView {
    public final void onHide() {
    }
 
-   public final void tick() {
-      super.tick();
-      if(GameCanvas.isKeyDown(2)) {
+   public final void update() {
+      super.update();
+      if(GameCanvas.isKeyPressed(2)) {
          // Up moves back one row, 3 slots, only when not already in the top row.
          if(this.selectedIndex / 3 > 0) {
             --this.selectedIndex;
             --this.selectedIndex;
             --this.selectedIndex;
          }
-      } else if(GameCanvas.isKeyDown(4)) {
+      } else if(GameCanvas.isKeyPressed(4)) {
          // Left and right stay inside the current row.
          if(this.selectedIndex % 3 > 0) {
             --this.selectedIndex;
          }
-      } else if(GameCanvas.isKeyDown(6)) {
+      } else if(GameCanvas.isKeyPressed(6)) {
          if(this.selectedIndex % 3 < 2) {
             ++this.selectedIndex;
          }
-      } else if(GameCanvas.isKeyDown(8) && this.selectedIndex / 3 < 2) {
+      } else if(GameCanvas.isKeyPressed(8) && this.selectedIndex / 3 < 2) {
          ++this.selectedIndex;
          ++this.selectedIndex;
          ++this.selectedIndex;
@@ -108,7 +108,7 @@ public final class AmountPickerScreen extends BaseView {
       // A touch picks the cell under it and clears the flag, so the press is handled only once.
       if(GameCanvas.pointerPressed) {
          for(int i = 0; i < this.amounts.length; ++i) {
-            if(GameCanvas.hitTest(this.originX + i % 3 * this.columnWidth, this.originY + i / 3 * this.rowHeight, this.columnWidth, this.rowHeight)) {
+            if(GameCanvas.isPointerIn(this.originX + i % 3 * this.columnWidth, this.originY + i / 3 * this.rowHeight, this.columnWidth, this.rowHeight)) {
                GameCanvas.pointerPressed = false;
                this.selectedIndex = i;
                break;
@@ -118,10 +118,10 @@ public final class AmountPickerScreen extends BaseView {
 
    }
 
-   public final void render(Graphics graphics) {
+   public final void paint(Graphics graphics) {
       GameCanvas.background.paint(graphics);
-      GameCanvas.paintHud(graphics);
-      GameCanvas.renderer.drawPanel(graphics, this.originX, this.originY, this.menuWidth, this.menuHeight);
+      GameCanvas.paintBackground(graphics);
+      GameCanvas.painter.drawFrame(graphics, this.originX, this.originY, this.menuWidth, this.menuHeight, 0);
       // Cell positions below are relative to the panel origin.
       graphics.translate(this.originX, this.originY);
 
@@ -132,8 +132,8 @@ public final class AmountPickerScreen extends BaseView {
          GameCanvas.font.drawString(graphics, new StringBuffer(String.valueOf(this.amounts[i])).toString(), this.columnWidth / 2 + i % 3 * this.columnWidth, this.rowHeight / 2 + i / 3 * this.rowHeight - BaseScreen2.itemGap / 2, 2);
       }
 
-      GameCanvas.paintHud(graphics);
-      Platform.drawSoftKeys(graphics, this.state, this.leftKey, this.rightKey);
+      GameCanvas.paintBackground(graphics);
+      GameCanvas.painter.drawSoftKeys(graphics, this.backItem, null, this.settingsItem);
    }
 
    /**

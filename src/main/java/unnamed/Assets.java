@@ -10,6 +10,13 @@ public final class Assets {
     public static String imageDir = "img";
     /** The texts in the resource pack: 0 the help, 1 the messages. */
     public static String[] fileNames = {"help", "messages"};
+    /**
+     * The option menu: 2-4 its entries (options 1, 2 and the default 0), 5 the notice that the
+     * choice is kept. Entries no code reads yet are null.
+     */
+    public static String[] optionTexts = {null, null, "Kiểu 1", "Kiểu 2", "Mặc định", "Đã lưu lựa chọn."};
+    /** Menu texts by group; group 0 holds the profile menu's entries at 10 and 11. */
+    public static String[][] texts = {{null, null, null, null, null, null, null, null, null, null, "Tạo nhân vật", "Dùng kiểu 1"}};
 
     static {
         MultiME.classLoaded("Assets");

@@ -39,6 +39,9 @@ public abstract class BaseScreen3 extends BaseScreen2 {
 
     public void enterFullScreen() {
         GameCanvas.resetState();
+        if (GameCanvas.currentScreen != this) {
+            GameCanvas.previousScreen = GameCanvas.currentScreen;
+        }
 
         GameCanvas.currentScreen = this;
         ((Canvas) GameCanvas.canvas).setFullScreenMode(true);

@@ -60,13 +60,13 @@ public final class BoardScreen extends BaseScreen3
 		{
 			// Both choices hide the grid touch area before handing the screen back.
 			case 0:
-				GameCanvas.gridArea.active = false;
+				GameCanvas.scroller.active = false;
 				returnScreen.enterFullScreen();
 			break;
 				case 1:
-					GameCanvas.gridArea.active = false;
+					GameCanvas.scroller.active = false;
 					returnScreen.enterFullScreen();
-					Network.getInstance().submit(GameFlow.currentGame, state);
+					RoomService.getInstance().submit(GameFlow.currentGame, state);
 					break;
 		}
 	}
@@ -83,7 +83,7 @@ public final class BoardScreen extends BaseScreen3
 		returnScreen.paintOverlay(g);
 		// The box is 10 pixels wider than the grid and centred; e.g. cell 20 and 5 columns give
 		// width 110, left edge centerX - 55.
-		GameCanvas.painter.drawBox(g, GameCanvas.centerX - ((cellSize * columns) + 10) / 2, GameCanvas.centerY - (cellSize * rows) / 2, (cellSize * columns) + 10, cellSize * rows);
+		GameCanvas.painter.drawFrame(g, GameCanvas.centerX - ((cellSize * columns) + 10) / 2, GameCanvas.centerY - (cellSize * rows) / 2, (cellSize * columns) + 10, cellSize * rows, 0);
 		GameCanvas.painter.drawGrid(g, cellSize, columns, rows, selected, state, board);
 		super.paint(g);
 	}
@@ -93,7 +93,7 @@ public final class BoardScreen extends BaseScreen3
 		// Re-entering the same state with removeBelow set activates the confirm item first.
 		if (removeBelow)
 			if (this.state == state && playItem != null)
-				playItem.activate();
+				playItem.execute();
 
 		super.setState(state, removeBelow);
 	}
@@ -104,7 +104,7 @@ public final class BoardScreen extends BaseScreen3
 		
 		// Touch bounds start 4 pixels inside the box; at scale level 0 the touch height is 30 less
 		// than the grid.
-		GameCanvas.gridArea.setBounds(GameCanvas.centerX - ((cellSize * columns) + 10) / 2 + 4, GameCanvas.centerY - (cellSize * rows) / 2,
+		GameCanvas.scroller.setup(GameCanvas.centerX - ((cellSize * columns) + 10) / 2 + 4, GameCanvas.centerY - (cellSize * rows) / 2,
 			cellSize, cellSize, (columns * cellSize), (board.length / columns) * cellSize, (cellSize * columns), (cellSize * rows) - (GameCanvas.scaleLevel == 0 ? 30 : 0), board.length);
 	}
 	

@@ -25,6 +25,9 @@ public final class Camera {
     public int height;
     public String title;
     public int style;
+    public int titleColor = 0x5A3CA0;
+    public int borderColor = 0xFFFFFF;
+    public int fillColor = 0x2A1E50;
 
     static {
         MultiME.classLoaded("Camera");
@@ -48,9 +51,9 @@ public final class Camera {
 
     /** Draws the banner: its body, its title bar and the title. */
     public final void applyTo(Graphics g) {
-        fillBackground(this.bannerX, this.bannerY, this.width, this.height, this.style == 1 ? 0x2A1E50 : 0x1E1E1E, g);
-        fillBackground(this.bannerX, this.bannerY, this.width, titleBarHeight, 0x5A3CA0, g);
-        g.setColor(0xFFFFFF);
+        fillBackground(this.bannerX, this.bannerY, this.width, this.height, this.style == 1 ? this.fillColor : 0x1E1E1E, g);
+        fillBackground(this.bannerX, this.bannerY, this.width, titleBarHeight, this.titleColor, g);
+        g.setColor(this.borderColor);
         g.drawRect(this.bannerX, this.bannerY, this.width - 1, this.height - 1);
         if (this.title != null) {
             GameCanvas.font.drawString(g, this.title, this.bannerX + this.width / 2, this.bannerY + 2, 2);

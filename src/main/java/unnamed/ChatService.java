@@ -55,6 +55,31 @@ public final class ChatService implements Action {
         this.target = null;
     }
 
+    /** Frame 44: utf profile (the avatar pack), utf name, utf password. */
+    public static final byte CREATE_PROFILE = 44;
+    /** Frame 45: byte mode; the server starts the player's game anew. */
+    public static final byte RESET_GAME = 45;
+
+    public final void createProfile(String profile, String name, String password) {
+        DataBuffer message = new DataBuffer(CREATE_PROFILE);
+        try {
+            message.getOutputStream().writeUTF(profile);
+            message.getOutputStream().writeUTF(name);
+            message.getOutputStream().writeUTF(password);
+        } catch (IOException e) {
+        }
+        Session.getInstance().send(message);
+    }
+
+    public final void resetGame(int mode) {
+        DataBuffer message = new DataBuffer(RESET_GAME);
+        try {
+            message.getOutputStream().writeByte(mode);
+        } catch (IOException e) {
+        }
+        Session.getInstance().send(message);
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ChatService");
     }

@@ -16,8 +16,8 @@ final class DelegatingAction implements Action {
     /**
      * The wrapped action runs unchanged; a null delegate makes this throw NullPointerException.
      */
-    public final void run() {
-        this.delegate.run();
+    public final void execute() {
+        this.delegate.execute();
     }
 
     public static void staticClinitSuperClone() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -15,9 +16,13 @@ import multime.MultiME;
  */
 public final class Dialog {
     private static Dialog instance;
+    /** The menu's icons, tiles of 16 by 16, that icon entries draw. */
+    public static TileSheet spriteSheet;
     public String title;
     public Vector items;
     public int focus;
+    /** Where the box stands across the screen: 0 at the left, 1 at the right, else centred. */
+    public int position;
     private String[] lines = new String[0];
     private final MenuItem selectKey = new MenuItem(Strings.selectLabel, 0);
     private final MenuItem closeKey = new MenuItem(Strings.closeLabel, 1);
@@ -30,14 +35,18 @@ public final class Dialog {
     public static Dialog getInstance() {
         if (instance == null) {
             instance = new Dialog();
+            try {
+                spriteSheet = new TileSheet(MultiME.createImage(Strings.getImageDir() + "/icons.png", "Dialog"), 16, 16);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return instance;
     }
 
-    public final void show(Vector items, int focus) {
+    public final void show(Vector items, int position) {
         showMenu(null, items);
-        this.focus = focus;
-        focusChanged();
+        this.position = position;
     }
 
     public final void showMenu(String title, Vector items) {
@@ -53,6 +62,7 @@ public final class Dialog {
         this.title = title;
         this.items = items;
         this.focus = 0;
+        this.position = 2;
         this.lines = text == null ? new String[0] : GameCanvas.font.wrap(text, GameCanvas.screenWidth * 3 / 4 - 8);
         GameCanvas.clearInput();
         GameCanvas.menu = this;
@@ -87,6 +97,10 @@ public final class Dialog {
         return rows * rowHeight() + 8;
     }
 
+    private int boxLeft(int width) {
+        return this.position == 0 ? 0 : this.position == 1 ? GameCanvas.screenWidth - width : (GameCanvas.screenWidth - width) / 2;
+    }
+
     private int boxTop() {
         return (GameCanvas.screenHeight - boxHeight()) / 2;
     }
@@ -117,7 +131,7 @@ public final class Dialog {
             close();
         } else if (GameCanvas.pointerReleased) {
             int width = GameCanvas.screenWidth * 3 / 4;
-            int left = (GameCanvas.screenWidth - width) / 2;
+            int left = boxLeft(width);
             for (int i = 0; i < count; i++) {
                 if (GameCanvas.wasTappedIn(left, firstItemY() + i * rowHeight(), width, rowHeight())) {
                     this.focus = i;
@@ -137,7 +151,7 @@ public final class Dialog {
 
     public final void paint(Graphics g) {
         int width = GameCanvas.screenWidth * 3 / 4;
-        int left = (GameCanvas.screenWidth - width) / 2;
+        int left = boxLeft(width);
         int y = boxTop();
         g.setColor(0x1E1E3C);
         g.fillRect(left, y, width, boxHeight());
@@ -145,11 +159,11 @@ public final class Dialog {
         g.drawRect(left, y, width - 1, boxHeight() - 1);
         y += 4;
         if (this.title != null) {
-            GameCanvas.mainFont.drawString(g, this.title, GameCanvas.centerX, y + 3, 2);
+            GameCanvas.mainFont.drawString(g, this.title, left + width / 2, y + 3, 2);
             y += rowHeight();
         }
         for (int i = 0; i < this.lines.length; i++) {
-            GameCanvas.font.drawString(g, this.lines[i], GameCanvas.centerX, y + 3, 2);
+            GameCanvas.font.drawString(g, this.lines[i], left + width / 2, y + 3, 2);
             y += rowHeight();
         }
         for (int i = 0; i < this.items.size(); i++) {
@@ -157,7 +171,7 @@ public final class Dialog {
                 g.setColor(0x5A3CA0);
                 g.fillRect(left + 2, y, width - 4, rowHeight());
             }
-            ((MenuItem) this.items.elementAt(i)).paint(g, GameCanvas.centerX, y + rowHeight() / 2);
+            ((MenuItem) this.items.elementAt(i)).paint(g, left + width / 2, y + rowHeight() / 2);
             y += rowHeight();
         }
         if (this.items.size() == 0) {

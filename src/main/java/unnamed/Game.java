@@ -26,6 +26,14 @@ public final class Game {
         return instance;
     }
 
+    /** Forgets the farm: its cells, units, resources and menu. */
+    public final void reset() {
+        cells.removeAllElements();
+        units.removeAllElements();
+        resourceCounts.removeAllElements();
+        this.menuItems.removeAllElements();
+    }
+
     /** The cell of the item with this id, or null. */
     public static Cell findCell(int id) {
         for (int i = 0; i < cells.size(); i++) {

@@ -9,6 +9,8 @@ import multime.MultiME;
  */
 public final class GameFlow extends BaseScreen3 {
     private static GameFlow instance;
+    /** The id of the game being played, which a board's move is sent for. */
+    public static int currentGame;
     /** Whether a room asks the player for its entry coins before joining. */
     public static boolean coinCheck = true;
     public static String restoredText;
@@ -30,6 +32,12 @@ public final class GameFlow extends BaseScreen3 {
     public static void resume() {
         Platform.paused = false;
         GameCanvas.clearInput();
+    }
+
+    /** Forgets the game being played. */
+    public final void reset() {
+        currentGame = 0;
+        restoredText = null;
     }
 
     public final void onHide() {

@@ -18,7 +18,7 @@ final class MenuAction implements Action {
 
     public final void execute() {
         if (menuIndex != -1) {
-            OptionStore.select(menuIndex);
+            Stats.getInstance().select(menuIndex);
             GameCanvas.showMessage(Assets.optionTexts[5]);
             return;
         }
@@ -30,7 +30,7 @@ final class MenuAction implements Action {
                 new MenuAction(2)));
         vector.addElement(new MenuItem(Assets.optionTexts[4],
                 new MenuAction(0)));
-        Dialog.getInstance().showMenu(vector, 2);
+        Dialog.getInstance().show(vector, 2);
     }
 
     public static void staticClinitSuperClone() {

@@ -20,8 +20,8 @@ final class MenuTextItem extends MenuItem {
      * @param x tọa độ trục hoành
      * @param y tọa độ trục tung
      */
-    public final void paintText(Graphics graphics, int x, int y) {
-        GameData.drawImage(graphics, 62, x, y, 3);
+    public final void paint(Graphics graphics, int x, int y) {
+        GameData.drawFrame(graphics, (short) 62, x, y, 3);
     }
 
     public static void staticClinitSuperClone() {

@@ -13,8 +13,8 @@ import multime.MultiME;
 public final class MessageDialog2 extends BaseDialog {
 
 	private String[] lines;
-	public Panel panel = new Panel();
-	private Item item;
+	public InputBox panel = new InputBox();
+	private Action item;
 	private Image image;
 	private int width, height;
 
@@ -23,19 +23,19 @@ public final class MessageDialog2 extends BaseDialog {
 	}
 
 	public MessageDialog2() {
-		panel.active = false;
+		panel.enabled = false;
 	}
 
-	public final void handleKey(int keyCode, int type) {
+	public final void onPointerUp(int keyCode, int type) {
 		switch (keyCode) {
 		// Key 120 closes the dialog; all other keys go to the current screen, so the dialog does
 		// not take them.
 		case 120:
 			// закрыть диалог
-			GameCanvas.activeDialog = null;
+			GameCanvas.currentDialog = null;
 			return;
 		default:
-			GameCanvas.currentScreen.onKey(keyCode, type);
+			GameCanvas.currentScreen.onPointerUp(keyCode, type);
 			return;
 		}
 	}
@@ -49,9 +49,9 @@ public final class MessageDialog2 extends BaseDialog {
 	}
 
 	public final void layout() {
-		panel.x = GameCanvas.halfWidth - (panel.width / 2);
+		panel.x = GameCanvas.centerX - (panel.width / 2);
 		// Puts the panel 8 px above a 5 px gap over the first footer.
-		panel.y = GameCanvas.screenHeight - ((GameCanvas.screenHeight - GameCanvas.footers[0].top) + 5) - panel.height
+		panel.y = GameCanvas.screenHeight - ((GameCanvas.screenHeight - GameCanvas.softKeyAreas[0].top) + 5) - panel.height
 				- (8);
 	}
 
@@ -60,30 +60,30 @@ public final class MessageDialog2 extends BaseDialog {
 	 */
 	public final void show(String text, int actionId, int flag) {
 		setup(text, flag);
-		this.confirmAction = new Action(ActionType.confirm, actionId);
-		GameCanvas.activeDialog = this;
+		this.playItem = new MenuItem(Strings.okLabel, actionId);
+		GameCanvas.currentDialog = this;
 		panel.setFocused(true);
 	}
 
 	/**
 	 * Отобразить диалог, связанный с item.
 	 */
-	public final void showWithItem(String text, Item item, int flag) {
+	public final void showWithItem(String text, Action item, int flag) {
 		// When this returns true no dialog is set up, and any open dialog stays.
-		if (BotState.getInstance().cPhuThuy(text, item)) {
+		if (AutoManager.getInstance().cPhuThuy(text, item)) {
 			return;
 		}
 		setup(text, flag);
 
 		this.item = item;
-		this.confirmAction = new Action(ActionType.confirm, this.item);
-		GameCanvas.activeDialog = this;
+		this.playItem = new MenuItem(Strings.okLabel, this.item);
+		GameCanvas.currentDialog = this;
 	}
 
 	private void setup(String text, int flag) {
 		this.image = null;
 		width = GameCanvas.screenWidth - 40;
-		height = 70 * Metrics.scale;
+		height = 70 * BaseScreen2.unitSize;
 
 		// Width is the text width plus 20, kept between half the screen and the screen minus 40.
 		// E.g. on a 240 px screen, 50 px of text gives 70, which is raised to 120.
@@ -98,63 +98,62 @@ public final class MessageDialog2 extends BaseDialog {
 		this.lines = GameCanvas.font.wrap(text, width - (20));
 
 		// Replaces the panel made in the constructor, so earlier panel state is dropped.
-		panel = new Panel();
-		panel.active = false;
+		panel = new InputBox();
+		panel.enabled = false;
 		panel.width = width - 10;
 
 		layout();
 		panel.setText("");
-		panel.setStyle(flag);
+		panel.setMode(flag);
 
-		this.closeAction = new Action(ActionType.close, 120);
-		GameCanvas.activeDialog = this;
+		this.backItem = new MenuItem(Strings.closeLabel, 120);
+		GameCanvas.currentDialog = this;
 	}
 
-	public final void paintContent(Graphics g) {
-		GameCanvas.dimBackground(g);
-		GameCanvas.painter.drawPanel(g, (GameCanvas.halfWidth - width / 2),
-				(GameCanvas.screenHeight - height) - ((GameCanvas.screenHeight - GameCanvas.footers[0].top) + 5), width, height,
+	public final void paint(Graphics g) {
+		GameCanvas.paintBackground(g);
+		GameCanvas.painter.drawFrame(g, (GameCanvas.centerX - width / 2),
+				(GameCanvas.screenHeight - height) - ((GameCanvas.screenHeight - GameCanvas.softKeyAreas[0].top) + 5), width, height,
 				0);
 
 		// Centres the wrapped lines vertically inside the box drawn above.
-		int ty = (((GameCanvas.screenHeight - height) - ((GameCanvas.screenHeight - GameCanvas.footers[0].top) + 5)) + ((height - panel.height
+		int ty = (((GameCanvas.screenHeight - height) - ((GameCanvas.screenHeight - GameCanvas.softKeyAreas[0].top) + 5)) + ((height - panel.height
 				- (8)) / 2))
-				- ((lines.length >> 1) * Metrics.lineHeight)
-				- Metrics.lineHeight / 2;
+				- ((lines.length >> 1) * BaseScreen2.lineHeight)
+				- BaseScreen2.lineHeight / 2;
 
 		if (image != null) {
-			g.drawImage(image, GameCanvas.halfWidth, panel.y - image.getHeight() / 2 - 5 * Metrics.scale, 3);
+			g.drawImage(image, GameCanvas.centerX, panel.y - image.getHeight() / 2 - 5 * BaseScreen2.unitSize, 3);
 			// Moves the text up by half the image height to leave room for the image.
 			ty -= image.getHeight() / 2;
 		}
 		
-		for (int i = 0, ty1 = ty; i < lines.length; i++, ty1 += Metrics.lineHeight) {
-			GameCanvas.font.drawString(g, lines[i], GameCanvas.halfWidth, ty1, 2);
+		for (int i = 0, ty1 = ty; i < lines.length; i++, ty1 += BaseScreen2.lineHeight) {
+			GameCanvas.font.drawString(g, lines[i], GameCanvas.centerX, ty1, 2);
 		}
 
 		panel.paint(g);
 
-		if (TouchInput.active) {
-			GameCanvas.dimBackground(g);
-			GameCanvas.painter.drawBar(g);
-			GameCanvas.painter.drawCommands(g, closeAction, confirmAction, focusIndex);
+		if (Platform.hasCommandBar) {
+			GameCanvas.paintBackground(g);
+			GameCanvas.painter.drawSoftKeys(g, backItem, playItem, settingsItem);
 		} else
-			super.paintContent(g);		
+			super.paint(g);		
 	}
 
-	public final void scrollBy(int kb) {
-		panel.scroll(kb);
+	public final void onKeyPress(int kb) {
+		panel.keyPressed(kb);
 	}
 
 	public final void update() {
-		panel.tick();
+		panel.update();
 
-		if (panel.hasSelection()) {
-			focusIndex = panel.getSelection();
+		if (panel.hasNewCommand()) {
+			settingsItem = panel.getCommand();
 		}
 
-		if (TouchInput.active && GameCanvas.pointerMode != 0) {
-			GameCanvas.painter.updateCommands(closeAction, confirmAction, focusIndex);
+		if (Platform.hasCommandBar && GameCanvas.deviceType != 0) {
+			GameCanvas.commandBar.setCommands(backItem, playItem, settingsItem);
 		} else {
 			super.update();
 		}

@@ -8,7 +8,7 @@ import main.GameCanvas;
 
 import multime.MultiME;
 
-public final class MessageListScreen extends BaseView {
+public final class MessageListScreen extends BaseDialog {
     private static MessageListScreen instance;
     public int left;
     public Vector lines;
@@ -36,7 +36,7 @@ public final class MessageListScreen extends BaseView {
     public final void onKeyRelease(int keyCode) {
         switch (keyCode) {
             case 0:
-                GameCanvas.closeMenu();
+                GameCanvas.currentDialog = null;
                 instance = null;
                 return;
             default:
@@ -45,7 +45,7 @@ public final class MessageListScreen extends BaseView {
     }
 
     public MessageListScreen() {
-        this.closeItem = new MenuItem(Strings.back, 0);
+        this.backItem = new MenuItem(Strings.back, 0, this);
     }
 
     public final void onHide() {
@@ -54,7 +54,7 @@ public final class MessageListScreen extends BaseView {
     public final void onShow() {
         // The screen registers itself as the message screen only when it has at least one line.
         if (this.lines != null && this.lines.size() > 0) {
-            GameCanvas.messageScreen = this;
+            GameCanvas.currentDialog = this;
         }
     }
 
@@ -63,16 +63,16 @@ public final class MessageListScreen extends BaseView {
      * 1) throws on an empty string.
      */
     public final void paint(Graphics g) {
-        GameCanvas.panel.draw(g, this.left, this.scrollY, this.width, this.x, 0);
+        GameCanvas.painter.drawFrame(g, this.left, this.scrollY, this.width, this.x, 0);
         // Text rows start below scrollY plus the camera offset and advance by lineHeight per line.
         int ly = this.scrollY + Camera.offsetY + (5 + BaseScreen2.lineGap - BaseScreen2.lineHeight / 2);
         for (int i = 0; i < this.lines.size(); i++) {
             String line = (String) this.lines.elementAt(i);
             // lines starting with "0" are centred headers
             if (line.substring(0, 1).equals("0")) {
-                GameCanvas.headerFont.draw(g, line.substring(1), this.left + (this.width / 2), (ly + 3) + (BaseScreen2.lineHeight / 2) - (BaseScreen2.itemGap / 2), 2);
+                GameCanvas.mainFont.drawString(g, line.substring(1), this.left + (this.width / 2), (ly + 3) + (BaseScreen2.lineHeight / 2) - (BaseScreen2.itemGap / 2), 2);
             } else {
-                GameCanvas.bodyFont.draw(g, line, this.left + 15, ly + 3, 0);
+                GameCanvas.font.drawString(g, line, this.left + 15, ly + 3, 0);
             }
             ly += BaseScreen2.lineHeight;
         }

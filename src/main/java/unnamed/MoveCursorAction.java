@@ -12,10 +12,10 @@ final class MoveCursorAction implements Action {
       MultiME.classLoaded("fc");
    }
 
-   public final void run() {
+   public final void execute() {
       int selection = Settings.getInstance().selection;
       // A slot with no entry for the pressed direction stays where it is.
-      if(GameCanvas.isKeyDown(8)) {
+      if(GameCanvas.isKeyPressed(8)) {
          if(selection == 0) {
             selection = 5;
          } else if(selection == 1) {
@@ -31,7 +31,7 @@ final class MoveCursorAction implements Action {
          // changed is set on any direction key, even when the slot did not move, and it is never
          // cleared here.
          Settings.getInstance().changed = true;
-      } else if(GameCanvas.isKeyDown(2)) {
+      } else if(GameCanvas.isKeyPressed(2)) {
          if(selection == 4) {
             selection = 1;
          } else if(selection == 5) {
@@ -45,7 +45,7 @@ final class MoveCursorAction implements Action {
          }
 
          Settings.getInstance().changed = true;
-      } else if(GameCanvas.isKeyDown(6)) {
+      } else if(GameCanvas.isKeyPressed(6)) {
          if(selection == 0) {
             selection = 3;
          } else if(selection == 1) {
@@ -61,7 +61,7 @@ final class MoveCursorAction implements Action {
          }
 
          Settings.getInstance().changed = true;
-      } else if(GameCanvas.isKeyDown(4)) {
+      } else if(GameCanvas.isKeyPressed(4)) {
          if(selection == 1) {
             selection = 3;
          } else if(selection == 2) {

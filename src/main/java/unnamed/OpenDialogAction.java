@@ -18,7 +18,7 @@ final class OpenDialogAction implements Action {
       this.action = action;
    }
 
-   public final void run() {
+   public final void execute() {
       Vector items;
       (items = new Vector()).addElement(this.action);
       items.addElement(new MenuItem(Strings.resetLabel, new OpenShopAction()));

@@ -12,8 +12,8 @@ final class OpenFormAction implements Action {
     /**
      * Pairs the reset label with a new ResetStateAction on every run.
      */
-    public final void run() {
-        GameCanvas.show(Strings.resetLabel, new ResetStateAction());
+    public final void execute() {
+        GameCanvas.showConfirm(Strings.resetLabel, new ResetStateAction());
     }
 
     public static void staticClinitSuperClone() {

@@ -12,8 +12,8 @@ final class OpenShopAction implements Action {
       MultiME.classLoaded("es");
    }
 
-   public final void run() {
-      GameCanvas.showDialog(Strings.resetConfirm, new ResetGameAction());
+   public final void execute() {
+      GameCanvas.showConfirm(Strings.resetConfirm, new ResetGameAction());
    }
 
    public static void staticClinitSuperClone() {

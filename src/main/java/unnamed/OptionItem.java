@@ -3,14 +3,33 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * An option control of the option screens.
+ * An option control of the option screens: an input box whose label the screen draws on its
+ * left. Its menu item (the screen's right soft key while it is selected) edits it, checked by
+ * canApply when it runs.
  */
-public class OptionItem {
+public class OptionItem extends InputBox {
     /** The music option: whether music plays. */
     public static boolean musicEnabled = true;
+    private MenuItem menuItem;
 
     static {
         MultiME.classLoaded("OptionItem");
+    }
+
+    public final MenuItem getMenuItem() {
+        if (this.menuItem == null) {
+            this.menuItem = new MenuItem(Strings.editLabel, new DeferredAction(this));
+        }
+        return this.menuItem;
+    }
+
+    /** Only the selected option that takes input is edited. */
+    public static boolean canApply(OptionItem item) {
+        return item.enabled && item.isFocused();
+    }
+
+    public final void apply() {
+        edit();
     }
 
     public static void staticClinitSuperClone() {

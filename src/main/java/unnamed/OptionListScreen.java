@@ -9,7 +9,7 @@ import multime.MultiME;
 /**
  * Centred dialog listing option controls with labels on their left.
  */
-public final class OptionListScreen extends ActivatableScreen
+public final class OptionListScreen extends BaseDialog
 {
 
 	public static OptionListScreen getInstance()
@@ -29,7 +29,7 @@ public final class OptionListScreen extends ActivatableScreen
 		{
 
 			case 0:
-				GameCanvas.activeDialog = null;
+				GameCanvas.currentDialog = null;
 				break;
 			default:
 				GameCanvas.currentScreen.onPointerUp(i, i1);
@@ -54,7 +54,7 @@ public final class OptionListScreen extends ActivatableScreen
 		this.optionLabels = optionLabels;
 		// Each option takes twice its height and needs at least one option; e.g. height 10 and 3
 		// options add 60.
-		panelHeight = BaseScreen3.headerHeight + BaseScreen2.lineGap + BaseScreen2.lineHeight + (options[0].height << 1) * options.length + 12 * GameCanvas.scaleLevel;
+		panelHeight = Camera.titleBarHeight + BaseScreen2.lineGap + BaseScreen2.lineHeight + (options[0].height << 1) * options.length + 12 * GameCanvas.scaleLevel;
 		// Centred in the area above the soft key bar.
 		panelY = (GameCanvas.screenHeight - GameCanvas.softKeyBarHeight - panelHeight) / 2;
 
@@ -116,10 +116,10 @@ public final class OptionListScreen extends ActivatableScreen
 	private void refreshSelection()
 	{
 		for (int i = 0; i < options.length; i++)
-			options[i].setSelected(false);
+			options[i].setFocused(false);
 
 		// selectedIndex is kept between opens and must stay below the option count.
-		options[selectedIndex].setSelected(true);
+		options[selectedIndex].setFocused(true);
 		// The settings soft key shows the selected option's item.
 		settingsItem = options[selectedIndex].getMenuItem();
 	}
@@ -127,8 +127,8 @@ public final class OptionListScreen extends ActivatableScreen
 	public final void onKeyPress(int i)
 	{
 		for (int i1 = 0; i1 < options.length; i1++)
-			if (options[i1].isActive())
-				options[i1].handleKey(i);
+			if (options[i1].enabled)
+				options[i1].keyPressed(i);
 
 		super.onKeyPress(i);
 	}
@@ -155,7 +155,7 @@ public final class OptionListScreen extends ActivatableScreen
 			for (int it = 0; it < l; it++)
 				GameCanvas.font.drawString(g, optionLabels[i][it], x, options[i].y + (options[i].height >> 1) - (BaseScreen2.lineHeight * l >> 1) + BaseScreen2.lineHeight * it, 0);
 			
-			options[i].draw(g);
+			options[i].paint(g);
 		}
 		
 		super.paint(g);

@@ -12,7 +12,7 @@ final class ResetGameAction implements Action {
    /**
     * Resets with argument 0, then returns to the previous screen.
     */
-   public final void run() {
+   public final void execute() {
       ChatService.getInstance().resetGame(0);
       GameCanvas.goBack();
    }

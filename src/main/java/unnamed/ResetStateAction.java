@@ -10,14 +10,14 @@ final class ResetStateAction implements Action {
     }
 
     /**
-     * Clears the canvas and session flags first, then stores the current selection as backItem,
-     * then resets flow and game. The cast requires the current screen to be a BaseScreen2.
+     * Clears the waiting indicator, the waiting messages and the session flag first, then stores
+     * the current selection in the screen's back item, then resets flow and game.
      */
-    public final void run() {
-        GameCanvas.busy = false;
-        GameCanvas.pending = null;
+    public final void execute() {
+        WaitingIndicator.visible = false;
+        GameCanvas.messageQueue.removeAllElements();
         Session.active = false;
-        ((BaseScreen2) Navigator.current()).backItem = Navigator.current().selectedIndex;
+        GameCanvas.currentScreen.backItem.param = GameCanvas.currentScreen.state;
         GameFlow.getInstance().reset();
         Game.getInstance().reset();
     }

@@ -7,7 +7,8 @@ import multime.MultiME;
 /**
  * The room requests to the game server. Frames (type: fields):
  * 30 refresh a room: byte room; 31 join a table: byte room, byte table, utf password;
- * 32 quick join: nothing; 33 leave the room: nothing; 34 top up: utf card code.
+ * 32 quick join: nothing; 33 leave the room: nothing; 34 top up: utf card code;
+ * 35 transfer: int amount; 36 a board's move: int game, int cell.
  */
 public final class RoomService {
     public static final byte REFRESH = 30;
@@ -15,6 +16,8 @@ public final class RoomService {
     public static final byte QUICK_JOIN = 32;
     public static final byte LEAVE = 33;
     public static final byte TOP_UP = 34;
+    public static final byte TRANSFER = 35;
+    public static final byte SUBMIT = 36;
     private static RoomService instance;
 
     static {
@@ -60,6 +63,25 @@ public final class RoomService {
         DataBuffer message = new DataBuffer(TOP_UP);
         try {
             message.getOutputStream().writeUTF(code);
+        } catch (IOException e) {
+        }
+        Session.getInstance().send(message);
+    }
+
+    public final void transfer(int amount) {
+        DataBuffer message = new DataBuffer(TRANSFER);
+        try {
+            message.getOutputStream().writeInt(amount);
+        } catch (IOException e) {
+        }
+        Session.getInstance().send(message);
+    }
+
+    public final void submit(int game, int cell) {
+        DataBuffer message = new DataBuffer(SUBMIT);
+        try {
+            message.getOutputStream().writeInt(game);
+            message.getOutputStream().writeInt(cell);
         } catch (IOException e) {
         }
         Session.getInstance().send(message);

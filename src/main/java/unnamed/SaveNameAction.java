@@ -6,14 +6,14 @@ import multime.MultiME;
 
 final class SaveNameAction implements Action {
    final private String name;
-   private InputScreen screen;
+   private OptionListScreen screen;
    final private OptionItem[] fields;
 
    static {
       MultiME.classLoaded("ez");
    }
 
-   SaveNameAction(InputScreen screen, String name, OptionItem[] fields) {
+   SaveNameAction(OptionListScreen screen, String name, OptionItem[] fields) {
       this.screen = screen;
       this.name = name;
       this.fields = fields;
@@ -22,20 +22,20 @@ final class SaveNameAction implements Action {
    /**
     * Both fields must be non-empty. The first empty one raises its own alert and stops.
     */
-   public final void run() {
-      InputScreen form = this.screen;
+   public final void execute() {
+      OptionListScreen form = this.screen;
       String profileName = this.name;
       String firstValue = this.fields[0].getText();
       String secondValue = this.fields[1].getText();
       if(firstValue.equals("")) {
-         GameCanvas.showAlert(Strings.emptyFieldErrors[0]);
+         GameCanvas.showNotice(Strings.emptyFieldErrors[0]);
       } else if(secondValue.equals("")) {
-         GameCanvas.showAlert(Strings.emptyFieldErrors[1]);
+         GameCanvas.showNotice(Strings.emptyFieldErrors[1]);
       } else {
          // The profile is created before navigating, so the back target is reached only after a
          // valid submit.
          ChatService.getInstance().createProfile(profileName, firstValue, secondValue);
-         form.navigate(((BaseScreen2)form).backItem.type, ((BaseScreen2)form).backItem.value);
+         form.onPointerUp(form.backItem.id, form.backItem.param);
          GameCanvas.goBack();
       }
 

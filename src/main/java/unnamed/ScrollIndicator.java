@@ -41,15 +41,15 @@ public final class ScrollIndicator {
 	public final void updatePosition(int rt, int malPos) {
 		this.rt = rt;
 		this.malPos = malPos;
-		if (!this.hidden && (GameUtil.absValue(this.malPos - this.rt) > 5 || GameCanvas.cursor.velocityX != 0 || GameCanvas.cursor.dragging)) {
+		if (!this.hidden && (GameUtil.absValue(this.malPos - this.rt) > 5 || GameCanvas.scroller.velocityX != 0 || GameCanvas.scroller.dragging)) {
 			// position is kept scaled by 100 and divided back when drawn
 			this.barPos = rt * 100 / (this.velkoszoznamu * 100 / 100) * (this.velkostlisty * 100 / 100);
 		}
 	}
 
 	public final void draw(Graphics g, int drawX) {
-		if (!this.hidden && (GameUtil.absValue(this.malPos - this.rt) > 5 || GameCanvas.cursor.velocityX != 0 || GameCanvas.cursor.dragging)) {
-			g.setColor(theme.c3());
+		if (!this.hidden && (GameUtil.absValue(this.malPos - this.rt) > 5 || GameCanvas.scroller.velocityX != 0 || GameCanvas.scroller.dragging)) {
+			g.setColor(Camera.getInstance().borderColor);
 			g.setClip(drawX - 1, -1, 6, this.velkostlisty + 2);
 			g.fillRect(drawX, 0 + this.barPos / 100, 4, this.barsize);
 		}

@@ -10,13 +10,13 @@ final class ShowMenuTask implements Action {
     }
 
     /**
-     * Builds a fresh two-entry menu on every run: the name input form first, then the selection
-     * menu created with argument 1.
+     * Builds a fresh two-entry menu on every run: the name input form first, then the choice of
+     * option 1.
      */
-    public final void run() {
+    public final void execute() {
         Vector items = new Vector();
         items.addElement(new MenuItem(Assets.texts[0][10], new NameInputForm()));
-        items.addElement(new MenuItem(Assets.texts[0][11], new SelectionMenu((byte) 1)));
+        items.addElement(new MenuItem(Assets.texts[0][11], new MenuAction(1)));
         Dialog.getInstance().show(items, 2);
     }
 

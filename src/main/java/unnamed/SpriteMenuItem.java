@@ -21,7 +21,7 @@ final class SpriteMenuItem extends MenuItem {
      * image owned by the item.
      */
     public final void paint(Graphics g, int x, int y) {
-        Dialog.spriteSheet.drawSprite(this.spriteIndex, x, y, 0, 3, g);
+        Dialog.spriteSheet.drawTile(this.spriteIndex, x, y, 0, 3, g);
     }
 
     public static void staticClinitSuperClone() {

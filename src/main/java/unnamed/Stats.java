@@ -56,6 +56,12 @@ public final class Stats {
         fullScreen = this.settings[4] == 1;
     }
 
+    /** Keeps the option the player chose (values[4]). */
+    public final void select(int option) {
+        this.values[4] = option;
+        store(0);
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Stats");
     }

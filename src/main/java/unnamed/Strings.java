@@ -19,6 +19,15 @@ public final class Strings {
     public static String yesLabel = "Có";
     public static String noLabel = "Không";
     public static String avatarLabel = "Nhân vật";
+    public static String editLabel = "Nhập";
+    public static String back = "Quay lại";
+    public static String confirmLabel = "Xác nhận";
+    public static String resetLabel = "Chơi lại";
+    public static String resetConfirm = "Bạn có chắc muốn chơi lại từ đầu không?";
+    /** The errors of the name form: 0 the first field is empty, 1 the second. */
+    public static String[] emptyFieldErrors = {"Bạn chưa nhập tên.", "Bạn chưa nhập mật khẩu."};
+    /** The name form's labels, one or two lines each. */
+    public static String[][] nameFormLabels = {{"Tên", ""}, {"Mật khẩu", ""}};
     public static String topUpLabel = "Nạp Xèng";
     public static String connectionLost = "Mất kết nối với máy chủ.";
     public static String join = "Vào bàn";

@@ -20,7 +20,7 @@ final class TileMenuItem extends MenuItem {
      * tileIndex is row-major. With 8 columns, index 19 draws row 2, column 3.
      */
     public final void paint(Graphics g, int x, int y) {
-        Dialog.spriteSheet.drawTile(this.tileIndex / Dialog.spriteSheet.columns, this.tileIndex % Dialog.spriteSheet.columns, x, y, 3, g);
+        Dialog.spriteSheet.drawTileColumnAt(this.tileIndex % Dialog.spriteSheet.columns, this.tileIndex / Dialog.spriteSheet.columns, x, y, 3, g);
     }
 
     public static void staticClinitSuperClone() {

@@ -14,6 +14,8 @@ public final class TileSheet {
     public int tileWidth;
     public int tileHeight;
     public int tileCount;
+    /** How many tiles a row of the sheet holds. */
+    public int columns;
 
     static {
         MultiME.classLoaded("fv");
@@ -24,6 +26,7 @@ public final class TileSheet {
         this.tileWidth = tileWidth;
         this.tileHeight = tileHeight;
         this.tileCount = image.getHeight() / tileHeight;
+        this.columns = image.getWidth() / tileWidth;
     }
 
     public static TileSheet load(final String s, final int n, final int n2) {

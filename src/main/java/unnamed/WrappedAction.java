@@ -17,7 +17,7 @@ final class WrappedAction implements Action {
      * Goes through the static ActionOwner.fire with the stored owner instead of calling the owner
      * directly.
      */
-    public final void run() {
+    public final void execute() {
         ActionOwner.fire(this.owner);
     }
 
