@@ -1,5 +1,6 @@
 package main;
 
+import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Display;
@@ -84,6 +85,22 @@ public final class GameMidlet extends MIDlet {
         if (GameCanvas.canvas != null) {
             GameCanvas.stop();
         }
+    }
+
+    /** Hands the link to the platform; the program ends first where the platform asks it to. */
+    public static void openUrl(String url) {
+        try {
+            if (instance.platformRequest(url)) {
+                instance.exit();
+            }
+        } catch (ConnectionNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The link with its parameter appended. */
+    public static void openUrl(String url, String param) {
+        openUrl(url + param);
     }
 
     /** Ends the program. */

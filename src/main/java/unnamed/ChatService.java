@@ -8,10 +8,12 @@ import multime.MultiME;
 
 /**
  * Chat with other players. open asks for a line to an account and sends it (frame 40: utf to,
- * utf text); the accounts chatted with are kept until reset.
+ * utf text); the accounts chatted with are kept until reset. sendEvent tells the others of an
+ * event (frame 41: byte id).
  */
 public final class ChatService implements Action {
     public static final byte CHAT = 40;
+    public static final byte EVENT = 41;
     private static ChatService instance;
     public Vector accounts = new Vector();
     private Account target;
@@ -45,6 +47,15 @@ public final class ChatService implements Action {
         try {
             message.getOutputStream().writeUTF(this.target.getName());
             message.getOutputStream().writeUTF(text);
+        } catch (IOException e) {
+        }
+        Session.getInstance().send(message);
+    }
+
+    public final void sendEvent(byte id) {
+        DataBuffer message = new DataBuffer(EVENT);
+        try {
+            message.getOutputStream().writeByte(id);
         } catch (IOException e) {
         }
         Session.getInstance().send(message);

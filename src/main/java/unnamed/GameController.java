@@ -32,11 +32,11 @@ public final class GameController {
 
         GameSetup.prepare();
         if (ImageDrawer.selectedLevel == -1) {
-            SoundPlayer.getInstance().stop();
+            MusicPlayer.getInstance().stop();
         } else {
             GameFlow.getInstance().showLobby();
         }
-        SoundPlayer.getInstance().playMusic(GameMidlet.instance.display);
+        MusicPlayer.getInstance().playMusic(GameMidlet.instance.display);
         ImageDrawer.cache = new Hashtable();
         ImageDrawer.cacheB = new Hashtable();
     }
@@ -73,7 +73,7 @@ public final class GameController {
                     Network.getInstance().request(21, 0);
                     if (GameFlow.levelSelected != -1) {
                         GameCanvas.showWaiting();
-                        SoundPlayer.getInstance().play(0);
+                        MusicPlayer.getInstance().play(0);
                     }
                     break;
 

@@ -12,6 +12,8 @@ public final class GameFlow extends BaseScreen3 {
     /** Whether a room asks the player for its entry coins before joining. */
     public static boolean coinCheck = true;
     public static String restoredText;
+    /** Whether offers are taken without asking (the sound menu then changes the balance by a tenth). */
+    public static boolean autoConfirm;
     /** The entry the room menu offers for topping up. */
     public MenuItem extraItem = new MenuItem(Strings.topUpLabel, new TopUpAction());
 

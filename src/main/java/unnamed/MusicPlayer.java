@@ -3,6 +3,7 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
@@ -30,7 +31,7 @@ public final class MusicPlayer
 		
 		if (state == 1)
 		{
-			itemUseTask.run();
+			itemUseTask.execute();
 			return;
 		}
 		
@@ -41,7 +42,7 @@ public final class MusicPlayer
 			// Auto-confirm changes the balance by a tenth of itself, e.g. 257 gives 25, then runs
 			// with no menu.
 			Stats.getInstance().changeBalance(Stats.getInstance().balance / 10);
-			itemUseTask.run();
+			itemUseTask.execute();
 			return;
 			
 		}
@@ -56,6 +57,28 @@ public final class MusicPlayer
 		item = new MenuItem(Strings.choiceLabels[0], new ShortCooldownThenAction(itemUseTask));
 		menuItems.addElement(item);
 		GameCanvas.showMenu(fileName, menuItems);
+	}
+
+	public static MusicPlayer getInstance()
+	{
+		if (instance == null)
+			instance = new MusicPlayer();
+		return instance;
+	}
+
+	/** Music on, when the music option allows: the sound stored under index 0 plays. */
+	public final void playMusic(Display display)
+	{
+		if (OptionItem.musicEnabled)
+			play(0);
+	}
+
+	/** Plays the sound stored under the index; nothing plays when none was received. */
+	public final void play(int index)
+	{
+		int i = indexOfName(String.valueOf(index));
+		if (i != -1)
+			play((byte[]) soundData.elementAt(i));
 	}
 
 	public final int indexOfName(String name)

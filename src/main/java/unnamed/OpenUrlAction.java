@@ -18,7 +18,7 @@ final class OpenUrlAction implements Action {
       this.url = url;
    }
 
-   public final void run() {
+   public final void execute() {
       GameMidlet.openUrl(this.url);
    }
 

@@ -40,6 +40,14 @@ public final class Stats {
         GameUtil.saveString("stats" + slot, text.toString());
     }
 
+    public final void addPoints(int amount) {
+        this.points += amount;
+    }
+
+    public final void changeBalance(int amount) {
+        this.balance += amount;
+    }
+
     public final void reset() {
         String text = GameUtil.loadString("stats0");
         String[] parts = text == null ? new String[0] : TextUtil.split(text, ",");

@@ -32,6 +32,9 @@ public final class Strings {
     public static String shopPrompt = "Mã thẻ";
     /** The resource pack that holds the game's texts and images. */
     public static String resourceName = "/data.pak";
+    /** The sound menu's waits: 0 short, 1 medium, 2 long. */
+    public static String[] choiceLabels = {"Chờ ngắn", "Chờ vừa", "Chờ lâu"};
+    public static String clearLabel = "Luôn bỏ qua";
 
     static {
         MultiME.classLoaded("Strings");

@@ -21,7 +21,7 @@ final class UrlAction implements Action
 		this.param = param;
 	}
 
-	public final void run()
+	public final void execute()
 	{
 		// Appending to an empty buffer turns a null param into the text "null".
 		GameMidlet.openUrl(url, new StringBuffer().append(param).toString());

@@ -19,7 +19,7 @@ final class UrlActionTask implements Action {
         this.url = url;
     }
 
-    public final void run() {
+    public final void execute() {
         GameMidlet.openUrl(this.url);
     }
 
