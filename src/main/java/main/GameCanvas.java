@@ -12,6 +12,7 @@ import unnamed.BaseDialog;
 import unnamed.BaseScreen2;
 import unnamed.BaseScreen3;
 import unnamed.CommandBar;
+import unnamed.DataBuffer;
 import unnamed.Dialog;
 import unnamed.Dialog2;
 import unnamed.Font;
@@ -19,11 +20,16 @@ import unnamed.GameReset;
 import unnamed.Hud;
 import unnamed.InputBox;
 import unnamed.LoginScreen;
+import unnamed.MapScreen;
+import unnamed.MenuItem;
 import unnamed.MessageDialog;
 import unnamed.Painter;
 import unnamed.PopupDialog;
 import unnamed.Rect;
+import unnamed.SaveLoader;
 import unnamed.SelectionCursor;
+import unnamed.Session;
+import unnamed.Strings;
 import unnamed.TextPos;
 
 /**
@@ -188,6 +194,7 @@ public final class GameCanvas implements Runnable {
         mainFont = new Font(javax.microedition.lcdui.Font.SIZE_MEDIUM, javax.microedition.lcdui.Font.STYLE_BOLD, 0xFFFFFF);
         smallFont = new Font(javax.microedition.lcdui.Font.SIZE_SMALL, javax.microedition.lcdui.Font.STYLE_PLAIN, 0xFFFF00);
         hud = Hud.getInstance();
+        renderer = MapScreen.getInstance();
         menuScreen = LoginScreen.getInstance();
         touchMode = hasPointerEvents();
         deviceType = touchMode ? 1 : 0;
@@ -241,6 +248,12 @@ public final class GameCanvas implements Runnable {
 
     /** One frame: the open menu, dialog or popup takes the input, else the current screen. */
     public static synchronized void tick() {
+        // the server's frames that arrived since the last frame, in order
+        while (!messageQueue.isEmpty()) {
+            DataBuffer message = (DataBuffer) messageQueue.elementAt(0);
+            messageQueue.removeElementAt(0);
+            Session.getInstance().dispatch(message);
+        }
         if (menu != null) {
             menu.update();
         } else if (currentDialog != null) {
@@ -431,6 +444,39 @@ public final class GameCanvas implements Runnable {
 
     public static void showNotice(String text) {
         Dialog.getInstance().showNotice(text);
+    }
+
+    /** The map view that levels are drawn in. */
+    public static MapScreen renderer;
+    /** Whether a farm saved on the phone waits to be put back, and what put it back. */
+    public static boolean hasSavedData;
+    public static SaveLoader saveLoader;
+    /** The entry the open menu was opened for, if any. */
+    public static MenuItem menuTarget;
+
+    /** A message whose OK runs the action. */
+    public static void showAlert(String text, Action action) {
+        messageDialog.showMessageWithTarget(text, action, 0);
+    }
+
+    /** The loading notice, until the server's answer moves the game on. */
+    public static void showWaiting() {
+        showLoading(Strings.loading);
+    }
+
+    public static void closeLoading() {
+        Dialog.getInstance().close();
+    }
+
+    public static void dismissPopup() {
+        if (popup != null) {
+            popup.hide();
+        }
+    }
+
+    /** Paints the changed state now. */
+    public static void refresh() {
+        canvas.repaint();
     }
 
     public static void staticClinitSuperClone() {

@@ -109,6 +109,22 @@ public final class GameMidlet extends MIDlet {
         notifyDestroyed();
     }
 
+    /** The game state the server last sent (GameController.handleGameState), -1 before any. */
+    public static byte lastHandler = -1;
+    /** How long PK mode lasts, as the server sent it. */
+    public short pkTime;
+    /** What the program is doing: 4 while a level is played. */
+    public int state;
+
+    public final void setState(int state) {
+        this.state = state;
+    }
+
+    /** The avatar takes the player's name. */
+    public final void setPlayerName(String name) {
+        game.names[0] = name;
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameMidlet");
     }

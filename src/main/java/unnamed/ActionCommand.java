@@ -10,7 +10,7 @@ final class ActionCommand implements Action {
         MultiME.classLoaded("il");
     }
 
-    public final void perform() {
+    public final void execute() {
         Session.getInstance().close();
     }
 

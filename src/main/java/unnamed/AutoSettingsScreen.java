@@ -154,7 +154,7 @@ public class AutoSettingsScreen extends Thread implements CommandListener
 			case 3:
 			{
 				AutoManager.ruong = false;
-				GameRequests.getInstance().send(3, 0, 0);
+				Network.getInstance().request(3, 0, 0);
 				break;
 			}
 			case 4:

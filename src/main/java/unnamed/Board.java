@@ -13,6 +13,15 @@ public final class Board {
         MultiME.classLoaded("Board");
     }
 
+    /** The map shown, or -1. */
+    public static int currentMap = -1;
+    /** The board's mode while one is played, or -1; the mode to switch to; the next screen. */
+    public static int mode = -1;
+    public static int pendingMode = -1;
+    public static int nextScreen;
+    /** The chosen cell, or -1. */
+    public static int selected = -1;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Board");
     }

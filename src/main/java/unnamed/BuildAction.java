@@ -22,7 +22,7 @@ final class BuildAction implements Action {
 		// 72).
 		Message message = new Message(2, Store.cellX(this.owner) * 24,
 				Store.cellY(this.owner) * 24, 1, this.source.id);
-		MessageBus.getInstance().send(message);
+		Actions.getInstance().send(message);
 		// The label is set only after the message has been sent.
 		Store.setLabel(this.owner, this.label);
 	}

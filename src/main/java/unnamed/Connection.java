@@ -32,6 +32,7 @@ public final class Connection {
     /** Set while open: the listener is told when the socket ends. */
     public boolean closing;
     public Session listener;
+    private Thread reader;
 
     static {
         MultiME.classLoaded("Connection");
@@ -48,7 +49,16 @@ public final class Connection {
         return this.socket != null;
     }
 
+    /** Opens the socket; a reader still running on an earlier one is closed and waited for first. */
     public final void open(String host, int port, Session listener) throws IOException {
+        if (this.reader != null && this.reader.isAlive()) {
+            close();
+            try {
+                this.reader.join();
+            } catch (InterruptedException e) {
+            }
+        }
+        this.lastActivity = 0;
         this.socket = (SocketConnection) Connector.open("socket://" + host + ":" + port);
         this.input = this.socket.openDataInputStream();
         this.output = this.socket.openDataOutputStream();
@@ -58,7 +68,8 @@ public final class Connection {
         this.writeIndex = 0;
         this.listener = listener;
         this.closing = true;
-        new Thread(new MessageReader(this)).start();
+        this.reader = new Thread(new MessageReader(this));
+        this.reader.start();
     }
 
     public final synchronized void send(DataBuffer message) throws IOException {

@@ -22,7 +22,7 @@ final class DelayedCommand implements Action {
     }
 
     public final void perform() {
-        CommandSender.getInstance().send(this.value, this.type, this.target.id, (byte)-1);
+        RoomService.getInstance().send(this.value, this.type, this.target.id, (byte)-1);
     }
 
     public static void staticClinitSuperClone() {

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
+
+import main.GameCanvas;
 import multime.MultiME;
 
 /**
@@ -60,6 +63,38 @@ public final class Game {
         return counts;
     }
 
+    /** The farm's cells as the server sent them this session, null until they came. */
+    public static Vector session;
+    /** An item waiting to be saved on the server, and how many (0: nothing waits). */
+    public static ItemCount pendingSave = new ItemCount(0, 0);
+
+    /** The farm's cells again as the session holds them. */
+    public static void reload() {
+        cells = new Vector();
+        for (int i = 0; i < session.size(); i++) {
+            cells.addElement(session.elementAt(i));
+        }
+    }
+
+    /** The farm on the display; fresh forgets it first. */
+    public final void start(Display display, boolean fresh) {
+        if (fresh) {
+            reset();
+        }
+        display.setCurrent(GameCanvas.canvas);
+        MapScreen.getInstance().enterFullScreen();
+    }
+
+    /** Asks the server for the farm again. */
+    public final void refresh() {
+        Actions.getInstance().requestData();
+    }
+
+    /** The farm's command menu. */
+    public final void showList() {
+        GameCanvas.showMenu(Strings.farmTitle, this.menuItems);
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Game");
     }
@@ -69,5 +104,7 @@ public final class Game {
         cells = new Vector();
         units = new Vector();
         resourceCounts = new Vector();
+        session = null;
+        pendingSave = new ItemCount(0, 0);
     }
 }

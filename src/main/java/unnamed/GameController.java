@@ -21,16 +21,16 @@ public final class GameController {
      * @param message chuỗi thông báo
      */
     public static void showMessage(String message) {
-        GameCanvas.showAlert(message);
+        GameCanvas.showMessage(message);
     }
 
     /**
      * Đặt lại chế độ chơi
      */
     public static void resetGame() {
-        GameMidlet.instance.setPlayerName(Profile.getInstance().account.getName());
+        GameMidlet.instance.setPlayerName(GameMidlet.instance.account.getName());
 
-        GameSetup.prepare();
+        GameCanvas.prepareSwitch();
         if (ImageDrawer.selectedLevel == -1) {
             MusicPlayer.getInstance().stop();
         } else {
@@ -49,9 +49,9 @@ public final class GameController {
     public final void showMenu(String ls, String s) {
         PasswordPrompt prompt = new PasswordPrompt(s);
         Vector vector;
-        (vector = new Vector()).addElement(new MenuItem(Strings.chooseLabel, prompt));
-        vector.addElement(new MenuItem(Strings.cancelLabel, new CancelAction()));
-        GameCanvas.menuSystem.setVisible(false);
+        (vector = new Vector()).addElement(new MenuItem(Strings.selectLabel, prompt));
+        vector.addElement(new MenuItem(Strings.cancelLabel, new fr()));
+        GameCanvas.hud.setVisible(false);
         GameCanvas.showMenu(ls, vector);
         menuOpen = true;
     }
@@ -68,7 +68,7 @@ public final class GameController {
         if (ScreenManager.getInstance().current != null) {
             switch (state) {
                 case 11:
-                    ClearState.clear();
+                    CharacterManager.clear();
                     Board.currentMap = -1;
                     Network.getInstance().request(21, 0);
                     if (GameFlow.levelSelected != -1) {
@@ -119,16 +119,16 @@ public final class GameController {
                     } else {
                         boolean isPaused = Platform.paused;
                         if (isPaused) {
-                            GameCanvas.popup.hide();
-                            Platform.getInstance().resume();
-                            GameCanvas.clearMenu();
+                            GameCanvas.dismissPopup();
+                            GameFlow.resume();
+                            GameCanvas.hideMenus();
                         } else {
                             if (GameMidlet.lastHandler == 12) {
                                 Board.nextScreen = 24;
                                 Board.selected = -1;
                                 Network.getInstance().request(GameFlow.gameStateArg, -1);
                             } else if (GameMidlet.lastHandler == 3) {
-                                GameCanvas.popup.hide();
+                                GameCanvas.dismissPopup();
                                 Network.getInstance().request(GameFlow.gameStateArg, -1);
                             } else if (GameFlow.pendingLevel != -1) {
                                 GameFlow.getInstance();
@@ -147,7 +147,7 @@ public final class GameController {
                 case 8:
                     GameFlow gameFlow = GameFlow.getInstance();
                     gameFlow.busy = true;
-                    GameSetup.prepare();
+                    GameCanvas.prepareSwitch();
                     if (GameFlow.pendingItem != -1) {
                         ChatService.getInstance().requestItem(GameFlow.pendingItem);
                         GameFlow.pendingItem = -1;
@@ -158,10 +158,10 @@ public final class GameController {
                             (GameCanvas.saveLoader = new SaveLoader()).load(GameFlow.saveData);
                         }
                         GameMidlet.instance.setState(4);
-                        GameCanvas.clearMenu();
+                        GameCanvas.hideMenus();
                     } else {
                         GameFlow.getInstance().showLobby();
-                        GameCanvas.clearMenu();
+                        GameCanvas.hideMenus();
                     }
                     break;
                 default:
@@ -181,7 +181,7 @@ public final class GameController {
         if (GameCanvas.menuTarget != null) {
             GameCanvas.menuTarget = null;
         }
-        GameCanvas.clearMenu();
+        GameCanvas.hideMenus();
         Vector vector = new Vector();
         for (int i = 0; i < arr.length; i++) {
             vector.addElement(new MenuItem(arr[i], new SelectionHandler(i, b1, b2)));

@@ -10,6 +10,9 @@ public final class GameData extends ImageDrawer {
         MultiME.classLoaded("GameData");
     }
 
+    /** The data entry chosen, or -1 while none is. */
+    public static int selectedIndex = -1;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameData");
     }

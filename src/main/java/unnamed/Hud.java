@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 
 import main.GameCanvas;
@@ -9,7 +11,9 @@ import multime.MultiME;
 /**
  * The head-up display. On the menu screen it shows the avatar inside the banner with the two
  * choice rows (0: the mode, 1: the worn items); refresh moves between the rows with up/down
- * and steps the chosen row with left/right, by keys or by tapping the row's arrows.
+ * and steps the chosen row with left/right, by keys or by tapping the row's arrows. In the game
+ * it holds the player's health, effects and options (drawn as a panel on the map), and shown as
+ * a screen it is the status dialog: a tab's title and its entries.
  */
 public class Hud extends BaseScreen3 {
     public static Hud instance;
@@ -91,6 +95,104 @@ public class Hud extends BaseScreen3 {
         // the HUD has no timers of its own: the screen it serves counts them
     }
 
+    /** The player's health as the server changes it. */
+    public int health;
+    /** The effects on the player: id and level (ItemCount). */
+    public Vector effects = new Vector();
+    /** The options text the server sent, and whether options are being created instead. */
+    public String options;
+    public boolean creating;
+    /** Whether the tabs are shown (show opens them, a server menu hides them). */
+    public static boolean visible = true;
+    public String[] tabTitles = new String[0];
+    public Vector[] tabs = new Vector[0];
+
+    public final void addHealth(int amount) {
+        this.health += amount;
+    }
+
+    public final void addEffect(int id, short level) {
+        ItemCount effect = ItemCount.find(this.effects, id);
+        if (effect == null) {
+            this.effects.addElement(new ItemCount(id, level));
+        } else {
+            effect.count = level;
+        }
+    }
+
+    public final void removeEffect(int id) {
+        this.effects.removeElement(ItemCount.find(this.effects, id));
+    }
+
+    public final void updateOptions(boolean creating, String options) {
+        this.creating = creating;
+        this.options = options;
+    }
+
+    /** The skill's choices, each its percentages, offered as the server's choices. */
+    public final void chooseSkill(int playerId, short skillId, short level, byte[][] choices) {
+        String[] labels = new String[choices.length];
+        for (int i = 0; i < choices.length; i++) {
+            StringBuffer label = new StringBuffer();
+            for (int j = 0; j < choices[i].length; j++) {
+                label.append(j > 0 ? " " : "").append(choices[i][j]).append('%');
+            }
+            labels[i] = label.toString();
+        }
+        new GameController().showSelection(skillId, (byte) level, labels);
+    }
+
+    /** The tabs' titles and entries (MenuItem); a list given fills the first tab. */
+    public final void setTabs(String[] titles, Vector[] tabs, Vector list) {
+        this.tabTitles = titles;
+        this.tabs = tabs;
+        if (list != null) {
+            tabs[0] = list;
+        }
+    }
+
+    /** Shown as the status dialog; its close key goes back. */
+    public final void show() {
+        this.backItem = new MenuItem(Strings.closeLabel, 120);
+        visible = true;
+        enterFullScreen();
+    }
+
+    public final void setVisible(boolean visible) {
+        Hud.visible = visible;
+    }
+
+    public final void onPointerUp(int id, int param) {
+        if (id == 120) {
+            GameCanvas.goBack();
+        }
+    }
+
+    public final void paint(Graphics g) {
+        GameCanvas.background.paint(g);
+        int row = GameCanvas.font.getHeight() + 4;
+        if (visible && this.tabTitles.length > 0) {
+            GameCanvas.mainFont.drawString(g, this.tabTitles[0], GameCanvas.centerX, 4, 2);
+            for (int i = 0; this.tabs[0] != null && i < this.tabs[0].size(); i++) {
+                ((MenuItem) this.tabs[0].elementAt(i)).paint(g, GameCanvas.centerX, 4 + row * (i + 1) + row / 2);
+            }
+        }
+        super.paint(g);
+    }
+
+    /** On the map: health, the effects (id:level) and the options. */
+    public final void paintPanel(Graphics g) {
+        StringBuffer line = new StringBuffer("HP ").append(this.health);
+        for (int i = 0; i < this.effects.size(); i++) {
+            ItemCount effect = (ItemCount) this.effects.elementAt(i);
+            line.append(' ').append(effect.id).append(':').append(effect.count);
+        }
+        GameCanvas.smallFont.drawString(g, line.toString(), 2, 2, 0);
+        if (this.options != null) {
+            GameCanvas.smallFont.drawString(g, this.options, 2, 4 + GameCanvas.smallFont.getHeight(), 0);
+        }
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Hud");
     }
@@ -98,5 +200,6 @@ public class Hud extends BaseScreen3 {
     public static void staticSuperCleaningRoutine() {
         instance = null;
         restoredText = null;
+        visible = true;
     }
 }

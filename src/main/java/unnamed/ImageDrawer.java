@@ -26,7 +26,9 @@ public class ImageDrawer {
     public static SpriteFrame[] unitFrames = new SpriteFrame[0];
     /** The pack chosen at the first start, then restored from the profile. */
     private static String packName;
-    private static Hashtable frameImages = new Hashtable();
+    /** The frame images and the sheets as frames, loaded once. */
+    public static Hashtable cache = new Hashtable();
+    public static Hashtable cacheB = new Hashtable();
 
     static {
         MultiME.classLoaded("ImageDrawer");
@@ -42,7 +44,8 @@ public class ImageDrawer {
 
     /** Drops what was loaded and reads the selected pack again. */
     public static void flush() {
-        frameImages.clear();
+        cache.clear();
+        cacheB.clear();
         ResourcePack.load("/" + packName + ".pak");
         Vector sheets = new Vector();
         Image sheet;
@@ -114,7 +117,7 @@ public class ImageDrawer {
     /** A separate frame image by id; one that cannot be loaded has imageId -1. */
     public static Frame getFrame(int id) {
         Integer key = new Integer(id);
-        Frame frame = (Frame) frameImages.get(key);
+        Frame frame = (Frame) cache.get(key);
         if (frame == null) {
             Image image = null;
             try {
@@ -122,7 +125,7 @@ public class ImageDrawer {
             } catch (IOException e) {
             }
             frame = new Frame(id, image);
-            frameImages.put(key, frame);
+            cache.put(key, frame);
         }
         return frame;
     }
@@ -134,7 +137,11 @@ public class ImageDrawer {
 
     /** A whole sheet as a frame. */
     public static Frame getBitmap(short sheetId) {
-        return new Frame(sheetId, sheetImages[sheetId]);
+        Integer key = new Integer(sheetId);
+        if (!cacheB.containsKey(key)) {
+            cacheB.put(key, new Frame(sheetId, sheetImages[sheetId]));
+        }
+        return (Frame) cacheB.get(key);
     }
 
     /** Draws a region of a sheet; the region is in units and scaled by unitSize. */
@@ -148,6 +155,10 @@ public class ImageDrawer {
         frames[frameId].paint(g, x, y, anchor);
     }
 
+    /** The level chosen, or -1; how many levels the data holds. */
+    public static int selectedLevel = -1;
+    public static byte levelCount;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ImageDrawer");
     }
@@ -156,6 +167,7 @@ public class ImageDrawer {
         sprites = new Entry[0];
         frames = new SpriteFrame2[0];
         sheetImages = new Image[0];
-        frameImages.clear();
+        cache.clear();
+        cacheB.clear();
     }
 }

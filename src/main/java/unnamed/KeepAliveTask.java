@@ -34,7 +34,7 @@ final class KeepAliveTask implements Action, Runnable {
         running = true;
 
         while (running) {
-            GameFlow.ping();
+            Network.getInstance().ping();
             TextUtil.sleepMs(5000);
         }
     }

@@ -19,7 +19,7 @@ final class LevelSelectTask implements Action {
     /**
      * Điều khiển màn chơi tương ứng
      */
-    public final void run() {
+    public final void execute() {
         if (GameMidlet.instance.state != 2) {
             GameFlow.loadLevel(GameFlow.levelIds[index]);
         }

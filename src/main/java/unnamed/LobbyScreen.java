@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
+import main.GameCanvas;
 import multime.MultiME;
 
 /**
@@ -21,6 +24,12 @@ public final class LobbyScreen extends BaseScreen3 {
 
     public final void onHide() {
         // nothing counts frames on this screen
+    }
+
+    public final void paint(Graphics g) {
+        GameCanvas.background.paint(g);
+        GameCanvas.mainFont.drawString(g, Strings.lobbyTitle, GameCanvas.centerX, GameCanvas.screenHeight / 3, 2);
+        super.paint(g);
     }
 
     public static void staticClinitSuperClone() {

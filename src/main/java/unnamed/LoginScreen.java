@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import javax.microedition.lcdui.Graphics;
 
 import main.GameCanvas;
@@ -7,8 +9,9 @@ import main.GameMidlet;
 import multime.MultiME;
 
 /**
- * The main menu, where the player logs in. Its soft keys: exit the program, and the avatar
- * (the menu screen).
+ * The main menu, where the player logs in. Its soft keys: exit the program, connect to the game
+ * server (this screen is then the current handler, so the server's game state frames are
+ * followed), and the avatar (the menu screen).
  */
 public final class LoginScreen extends BaseScreen3 {
     public static LoginScreen instance;
@@ -26,6 +29,7 @@ public final class LoginScreen extends BaseScreen3 {
 
     public LoginScreen() {
         this.backItem = new MenuItem(Strings.exit, 0);
+        this.playItem = new MenuItem(Strings.connectLabel, 1);
         this.settingsItem = new MenuItem(Strings.avatarLabel, 2);
     }
 
@@ -37,6 +41,15 @@ public final class LoginScreen extends BaseScreen3 {
         switch (id) {
             case 0:
                 GameMidlet.instance.exit();
+                return;
+            case 1:
+                ScreenManager.getInstance().current = this;
+                try {
+                    Session.getInstance().connect();
+                    GameCanvas.showWaiting();
+                } catch (IOException e) {
+                    GameCanvas.showNotice(Strings.connectFailed);
+                }
                 return;
             case 2:
                 Profile.getInstance().open();

@@ -10,8 +10,8 @@ final class NetworkTrigger implements Action {
     NetworkTrigger() {
     }
 
-    public final void run() {
-        Network.getInstance().send(21, 0);
+    public final void execute() {
+        Network.getInstance().request(21, 0);
     }
 
     public static void staticClinitSuperClone() {

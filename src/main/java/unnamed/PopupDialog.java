@@ -9,6 +9,9 @@ import multime.MultiME;
  * takes each frame's input in update and is painted above the screen.
  */
 public abstract class PopupDialog {
+    /** The choice list the popup offers (a ChoiceList is its own), or null. */
+    public ChoiceList list;
+
     static {
         MultiME.classLoaded("PopupDialog");
     }

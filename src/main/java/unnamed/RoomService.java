@@ -1,16 +1,15 @@
 package unnamed;
 
-import java.io.IOException;
-
 import multime.MultiME;
 
 /**
  * The room requests to the game server. Frames (type: fields):
  * 30 refresh a room: byte room; 31 join a table: byte room, byte table, utf password;
  * 32 quick join: nothing; 33 leave the room: nothing; 34 top up: utf card code;
- * 35 transfer: int amount; 36 a board's move: int game, int cell.
+ * 35 transfer: int amount; 36 a board's move: int game, int cell;
+ * 37 a room command: int value, byte type, int room, byte extra.
  */
-public final class RoomService {
+public final class RoomService extends MessageWriter {
     public static final byte REFRESH = 30;
     public static final byte JOIN = 31;
     public static final byte QUICK_JOIN = 32;
@@ -18,6 +17,7 @@ public final class RoomService {
     public static final byte TOP_UP = 34;
     public static final byte TRANSFER = 35;
     public static final byte SUBMIT = 36;
+    public static final byte COMMAND = 37;
     private static RoomService instance;
 
     static {
@@ -32,59 +32,35 @@ public final class RoomService {
     }
 
     public final void refreshRoom(byte roomId) {
-        DataBuffer message = new DataBuffer(REFRESH);
-        try {
-            message.getOutputStream().writeByte(roomId);
-        } catch (IOException e) {
-        }
-        Session.getInstance().send(message);
+        begin(REFRESH).write(roomId).send();
     }
 
     public final void joinTable(byte roomId, byte table, String password) {
-        DataBuffer message = new DataBuffer(JOIN);
-        try {
-            message.getOutputStream().writeByte(roomId);
-            message.getOutputStream().writeByte(table);
-            message.getOutputStream().writeUTF(password);
-        } catch (IOException e) {
-        }
-        Session.getInstance().send(message);
+        begin(JOIN).write(roomId).write(table).writeUTF(password).send();
     }
 
     public final void quickJoin() {
-        Session.getInstance().send(new DataBuffer(QUICK_JOIN));
+        begin(QUICK_JOIN).send();
     }
 
     public final void leaveRoom() {
-        Session.getInstance().send(new DataBuffer(LEAVE));
+        begin(LEAVE).send();
     }
 
     public final void topUp(String code) {
-        DataBuffer message = new DataBuffer(TOP_UP);
-        try {
-            message.getOutputStream().writeUTF(code);
-        } catch (IOException e) {
-        }
-        Session.getInstance().send(message);
+        begin(TOP_UP).writeUTF(code).send();
     }
 
     public final void transfer(int amount) {
-        DataBuffer message = new DataBuffer(TRANSFER);
-        try {
-            message.getOutputStream().writeInt(amount);
-        } catch (IOException e) {
-        }
-        Session.getInstance().send(message);
+        begin(TRANSFER).writeInt(amount).send();
     }
 
     public final void submit(int game, int cell) {
-        DataBuffer message = new DataBuffer(SUBMIT);
-        try {
-            message.getOutputStream().writeInt(game);
-            message.getOutputStream().writeInt(cell);
-        } catch (IOException e) {
-        }
-        Session.getInstance().send(message);
+        begin(SUBMIT).writeInt(game).writeInt(cell).send();
+    }
+
+    public final void send(int value, byte type, int roomId, byte extra) {
+        begin(COMMAND).writeInt(value).write(type).writeInt(roomId).write(extra).send();
     }
 
     public static void staticClinitSuperClone() {

@@ -20,7 +20,7 @@ final class SelectAction3 implements Action
 	public final void run()
 	{
 		// Selects by the entry's code, and always passes 1 as the second argument.
-		EntryService.getInstance().select(item.code, 1);
+		Actions.getInstance().select(item.code, 1);
 	}
 
 	public static void staticClinitSuperClone()

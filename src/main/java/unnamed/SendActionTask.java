@@ -23,7 +23,7 @@ implements Action
 		this.actionType = actionType;
 	}
 
-	public final void run()
+	public final void execute()
 	{
 		PopupDialog screen;
 		// The popup's list selection is read before the popup is dismissed, so these two calls

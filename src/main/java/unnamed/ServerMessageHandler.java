@@ -37,7 +37,7 @@ public final class ServerMessageHandler extends BaseHandler implements MessageHa
 			default:
 				return;
 			case -69: {
-				GameCanvas.showAlert(Strings.alertMessage, new AlertAction());
+				GameCanvas.showAlert(Strings.alertMessage, new ActionCommand());
 				break;
 			}
 			case 51: {
@@ -215,8 +215,8 @@ public final class ServerMessageHandler extends BaseHandler implements MessageHa
 					Vector vtLv = new Vector();
 					vtLv.addElement(new StatusChange(backend, update_type,
 							hit_type, hp_mp_update, review));
-					InfoDialog.getInstance().setContent(new String[] { Strings.statusTitle }, new Vector[1], vtLv);
-					InfoDialog.getInstance().show();
+					Hud.getInstance().setTabs(new String[] { Strings.statusTitle }, new Vector[1], vtLv);
+					Hud.getInstance().show();
 				}
 				GameCanvas.refresh();
 				break;
@@ -283,7 +283,7 @@ public final class ServerMessageHandler extends BaseHandler implements MessageHa
 		otherPlayer.setName(buf.getInputStream().readUTF()); // name
 		byte equiped = buf.getInputStream().readByte();
 		for (int i = 0; i < equiped; i++) {
-			Equipment item = new Equipment(buf.getInputStream().readShort());
+			Slot item = new Slot(buf.getInputStream().readShort());
 			otherPlayer.addEquipment(item);
 		}
 		otherPlayer.x = otherPlayer.baseX = buf.getInputStream().readShort();

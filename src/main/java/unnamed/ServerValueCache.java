@@ -85,7 +85,7 @@ public final class ServerValueCache implements Action, Runnable {
 
         pendingValues = new Hashtable();
         fetching = true;
-        PacketSender.getInstance().send(448, 1);
+        Network.getInstance().request(448, 1);
         new Thread(this).start();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 
 import main.GameCanvas;
@@ -8,8 +9,13 @@ import multime.MultiME;
 
 /**
  * The player's session with the game server: it opens the connection to the address in the
- * MIDlet's properties (Server-Host, Server-Port), sends messages, and hands those that arrive
- * to the installed message handler.
+ * MIDlet's properties (Server-Host, Server-Port), sends messages, and queues those that arrive
+ * for the game loop (GameCanvas.messageQueue), which hands each to dispatch: the session's own
+ * frames are read here, the rest go to the installed message handler (ServerMessageHandler,
+ * from game state 9) and to the current screen's handler (ScreenManager.current).
+ * Server frames read here (type: fields): -71 game state: byte state, int argument;
+ * -72 password menu: utf title, utf text; -73 choices: int action, byte type, byte count, utf
+ * each; 54 (from ServerMessageHandler) trade offer: utf from, utf offer; 55 chat: utf from, utf text.
  */
 public final class Session {
     private static Session instance;
@@ -57,9 +63,7 @@ public final class Session {
     }
 
     public final void onMessage(DataBuffer message) {
-        if (this.messageHandler != null) {
-            this.messageHandler.handleMessage(message);
-        }
+        GameCanvas.messageQueue.addElement(message);
     }
 
     public final void onLost() {
@@ -71,6 +75,66 @@ public final class Session {
     public final void onClosed() {
         this.connected = false;
         active = false;
+    }
+
+    /** One frame, on the game loop. A frame too short for its fields is dropped and printed. */
+    public final void dispatch(DataBuffer message) {
+        try {
+            DataInputStream in = message.getInputStream();
+            switch (message.type) {
+                case -71: {
+                    byte state = in.readByte();
+                    GameFlow.gameStateArg = in.readInt();
+                    GameController.handleGameState(state);
+                    return;
+                }
+                case -72:
+                    new GameController().showMenu(in.readUTF(), in.readUTF());
+                    return;
+                case -73: {
+                    int action = in.readInt();
+                    byte type = in.readByte();
+                    String[] choices = new String[in.readByte()];
+                    for (int i = 0; i < choices.length; i++) {
+                        choices[i] = in.readUTF();
+                    }
+                    new GameController().showSelection(action, type, choices);
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        if (this.messageHandler != null) {
+            this.messageHandler.handleMessage(message);
+        }
+        Object screen = ScreenManager.getInstance().current;
+        if (screen instanceof MessageHandler && screen != this.messageHandler) {
+            ((MessageHandler) screen).handleMessage(message);
+        }
+    }
+
+    /** A trade offer from another player: the player is told who offers what. */
+    public static void handleTrade(DataBuffer message) throws IOException {
+        String from = message.getInputStream().readUTF();
+        GameCanvas.showMessage(from + " " + Strings.tradeOffer + " " + message.getInputStream().readUTF());
+    }
+
+    /** A chat line from another player, shown with the sender's name. */
+    public static void handleChat(DataBuffer message) throws IOException {
+        String from = message.getInputStream().readUTF();
+        GameCanvas.showMessage(from + ": " + message.getInputStream().readUTF());
+    }
+
+    /** Closes the connection and opens it again; a failure counts as a lost connection. */
+    public static void reconnect() {
+        getInstance().close();
+        try {
+            getInstance().connect();
+        } catch (IOException e) {
+            getInstance().onLost();
+        }
     }
 
     public static void staticClinitSuperClone() {

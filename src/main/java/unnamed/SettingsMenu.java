@@ -158,7 +158,7 @@ public class SettingsMenu extends Thread implements CommandListener {
             break;
         case 3:
             BotState.ruong = false;
-            Controller.getInstance().sendRequest(3, 0, 0);
+            Network.getInstance().request(3, 0, 0);
             break;
         case 4:
             // Форма интервала Auto Cuốc

@@ -10,7 +10,7 @@ final class ShowListAction implements Action {
       MultiME.classLoaded("fb");
    }
 
-   public final void run() {
+   public final void execute() {
       Game.getInstance().showList();
    }
 

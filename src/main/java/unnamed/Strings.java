@@ -44,6 +44,20 @@ public final class Strings {
     /** The sound menu's waits: 0 short, 1 medium, 2 long. */
     public static String[] choiceLabels = {"Chờ ngắn", "Chờ vừa", "Chờ lâu"};
     public static String clearLabel = "Luôn bỏ qua";
+    public static String connectLabel = "Kết nối";
+    public static String connectFailed = "Không kết nối được máy chủ.";
+    public static String alertMessage = "Tài khoản đã đăng nhập ở nơi khác. Kết nối sẽ đóng.";
+    public static String statusTitle = "Trạng thái";
+    public static String cancelLabel = "Hủy";
+    public static String tradeOffer = "mời giao dịch:";
+    public static String hitLabel = "Trúng";
+    public static String criticalLabel = "Chí mạng";
+    /** PK notices by the server's number: 0 the player fell to, 1 the player beat. */
+    public static String[] pkNotices = {"Bạn bị hạ gục bởi", "Bạn đã hạ gục"};
+    public static String atMapLabel = "đang ở khu vực";
+    public static String lobbyTitle = "Sảnh chờ";
+    public static String mapLabel = "Bản đồ";
+    public static String farmTitle = "Nông trại";
 
     static {
         MultiME.classLoaded("Strings");

@@ -144,7 +144,7 @@ public class csr extends Thread implements CommandListener
 
         case 3:
             GameConfig.ruong = false;
-            GameService.getInstance().request(3, 0, 0);
+            Network.getInstance().request(3, 0, 0);
             break;
 
         case 4:

@@ -77,7 +77,7 @@ final class hq implements Action, Runnable
                 Thread.sleep(1500);
             }
             catch (InterruptedException e) {}
-            GameFlow.sendRequest(13);
+            Network.getInstance().send(13);
         }
     }
 

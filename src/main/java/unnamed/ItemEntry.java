@@ -1,0 +1,20 @@
+package unnamed;
+
+import multime.MultiME;
+
+/**
+ * An item definition of the game data: an entry the player can send or use (its id goes to the
+ * server).
+ */
+public class ItemEntry extends Entry {
+    static {
+        MultiME.classLoaded("ItemEntry");
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("ItemEntry");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
