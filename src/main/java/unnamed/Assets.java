@@ -17,6 +17,13 @@ public final class Assets {
     public static String[] optionTexts = {null, null, "Kiểu 1", "Kiểu 2", "Mặc định", "Đã lưu lựa chọn."};
     /** Menu texts by group; group 0 holds the profile menu's entries at 10 and 11. */
     public static String[][] texts = {{null, null, null, null, null, null, null, null, null, null, "Tạo nhân vật", "Dùng kiểu 1"}};
+    /**
+     * The saved records (RecordMenu): 0 their store, 1 saved, 2 the first one saved, 3 delete all,
+     * 4 all deleted, 5 the list's entry, 6 the save entry.
+     */
+    public static String[] recordTexts = {"records", "Đã lưu thêm.", "Đã lưu.", "Xóa tất cả", "Đã xóa tất cả.", "Danh sách đã lưu", "Lưu lại"};
+    /** Stores: 0 the saved accounts (hl), one "name|password" a line. */
+    public static String[] storeKeys = {"accounts"};
 
     static {
         MultiME.classLoaded("Assets");

@@ -7,7 +7,8 @@ import multime.MultiME;
 
 /**
  * Chat with other players, and the player's own requests. open asks for a line to an account and
- * sends it; the accounts chatted with are kept until reset. Frames (type: fields):
+ * sends it; the accounts chatted with (the chats; currentIndex the last opened) are kept until
+ * removed or reset. Frames (type: fields):
  * 1 ready for the match: nothing (GameController writes it); 40 chat: utf to, utf text;
  * 41 event: byte id; 42 a value: int; 43 a reply: int; 44 create profile: utf profile (the avatar
  * pack), utf name, utf password; 45 reset game: byte mode; 46 trigger: byte id;
@@ -42,6 +43,7 @@ public final class ChatService extends MessageWriter implements Action {
         if (!this.accounts.contains(account)) {
             this.accounts.addElement(account);
         }
+        this.currentIndex = this.accounts.indexOf(account);
         GameCanvas.inputBox.show(Strings.chat + " " + account.getName(), this, 0);
     }
 
@@ -117,6 +119,19 @@ public final class ChatService extends MessageWriter implements Action {
 
     public final void swapSlots(int first, int second) {
         begin((byte) 75).writeInt(first).writeInt(second).send();
+    }
+
+    /** The chat last opened, an index into accounts. */
+    public int currentIndex;
+
+    /** The chat at the index, or null. */
+    public final Account getChat(int index) {
+        return index >= 0 && index < this.accounts.size() ? (Account) this.accounts.elementAt(index) : null;
+    }
+
+    /** Closes the chat: its account leaves the list. */
+    public final void removeChat(Account chat) {
+        this.accounts.removeElement(chat);
     }
 
     public static void staticClinitSuperClone() {

@@ -21,7 +21,7 @@ final class DelayedCommand implements Action {
         this.type = type;
     }
 
-    public final void perform() {
+    public final void execute() {
         RoomService.getInstance().send(this.value, this.type, this.target.id, (byte)-1);
     }
 

@@ -11,7 +11,8 @@ import multime.MultiME;
 /**
  * The list menu drawn over the screen: a title and entries. Up/down move the focus (wrapping),
  * fire or the left soft key chooses, the right soft key closes; a tap on an entry chooses it.
- * Choosing closes the menu and runs the entry through the current screen. With no entries it
+ * Choosing closes the menu and runs the entry through the current screen; an entry with only an
+ * id is a command of the screen's menu, which its onPointerDown takes. With no entries it
  * is a notice that any of those keys or a tap closes.
  */
 public final class Dialog {
@@ -85,7 +86,11 @@ public final class Dialog {
         close();
         MenuItem item = (MenuItem) this.items.elementAt(index);
         GameCanvas.clearInput();
-        item.execute();
+        if (item.action == null && item.listener == null && GameCanvas.currentScreen != null) {
+            GameCanvas.currentScreen.onPointerDown(item.id, item.param);
+        } else {
+            item.execute();
+        }
     }
 
     private int rowHeight() {

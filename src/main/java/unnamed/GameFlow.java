@@ -177,6 +177,9 @@ public final class GameFlow extends BaseScreen3 {
         super.paint(g);
     }
 
+    /** Who is logged in, or null. */
+    public static UserInfo currentUser;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameFlow");
     }

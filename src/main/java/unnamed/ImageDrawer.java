@@ -159,6 +159,14 @@ public class ImageDrawer {
     public static int selectedLevel = -1;
     public static byte levelCount;
 
+    /** Deletes the store that GameUtil.saveString keeps under the name; a missing one is no error. */
+    public static void deleteRecord(String name) {
+        try {
+            javax.microedition.rms.RecordStore.deleteRecordStore("2.5.0" + name);
+        } catch (Exception e) {
+        }
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ImageDrawer");
     }

@@ -7,7 +7,8 @@ import multime.MultiME;
  * and PacketSender in some files are this class). Frames (type: fields):
  * 60 a place or level: int id, int arg; 61 a three-part request: int a, int b, int c;
  * 62 a value: int; 63 a text line (answers, passwords): utf text;
- * 64 the pending save: int item, int count (then nothing is pending); 65 keep-alive: nothing.
+ * 64 the pending save: int item, int count (then nothing is pending); 65 keep-alive: nothing;
+ * 66 login: utf user, utf password, int saved record picked (LoginData, 0 none).
  */
 public final class Network extends MessageWriter {
     private static Network instance;
@@ -46,6 +47,10 @@ public final class Network extends MessageWriter {
 
     public final void ping() {
         begin((byte) 65).send();
+    }
+
+    public final void login(String user, String password, int record) {
+        begin((byte) 66).writeUTF(user).writeUTF(password).writeInt(record).send();
     }
 
     public static void staticClinitSuperClone() {

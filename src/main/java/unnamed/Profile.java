@@ -46,6 +46,14 @@ public final class Profile {
         MenuScreen.getInstance().enterFullScreen();
     }
 
+    /** The login form's fields (LoginScreen), which hl stores too. */
+    public OptionItem userField = new OptionItem();
+    public OptionItem passwordField = new OptionItem();
+
+    {
+        this.passwordField.setMode(2);
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Profile");
     }

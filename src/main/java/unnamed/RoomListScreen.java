@@ -183,6 +183,7 @@ public final class RoomListScreen extends BaseScreen3 {
 			vector.addElement(new MenuItem("Đến bàn", 6));
 			vector.addElement(GameFlow.getInstance().extraItem);
 			vector.addElement(new MenuItem(Strings.chat, 7));
+			RecordMenu.addMenuEntries(vector);
 			Dialog.getInstance().show(vector, 0);
 			break;
 		default:
@@ -249,6 +250,8 @@ public final class RoomListScreen extends BaseScreen3 {
 		TitleBar.drawTitle(g, new StringBuffer().append("Phòng ").append(TitleBar.gameName).append(" ").append(roomId).toString());
 		paintItems(g);
 		GameCanvas.painter.drawSoftKeys(g, super.backItem, playItem, settingsItem);
+		// the menu, dialog or input box over the grid, and the balance
+		super.paint(g);
 	}
 
 	private void paintItems(Graphics g) {

@@ -17,11 +17,11 @@ final class SelectProfileAction implements Action {
     * The current chat is looked up before it is removed. The unit's sound plays once, without
     * looping, and then that chat window closes.
     */
-   public final void run() {
-      int index = ChatScreen.getInstance().currentIndex;
-      ChatWindow chat = ChatScreen.getInstance().getChat(index);
-      Network.getInstance().playSound(this.unit.soundId, false);
-      ChatScreen.getInstance().removeChat(chat);
+   public final void execute() {
+      int index = ChatService.getInstance().currentIndex;
+      Account chat = ChatService.getInstance().getChat(index);
+      MusicPlayer.getInstance().play(this.unit.soundId);
+      ChatService.getInstance().removeChat(chat);
    }
 
    public static void staticClinitSuperClone() {

@@ -225,6 +225,10 @@ public final class SelectionCursor {
 
 			}
 		}
+		// the view eases to the cursor's row that a key moved it to
+		if (!this.dragging) {
+			scrollX = Math.abs(targetX - scrollX) < 2 ? targetX : scrollX + (targetX - scrollX) / 2;
+		}
 	}
 
 	private void clampToGrid() {

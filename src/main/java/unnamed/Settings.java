@@ -21,6 +21,9 @@ public final class Settings {
         return instance;
     }
 
+    /** A value the server's records set (SettingsSync.applyRecords). */
+    public static int highScore;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Settings");
     }

@@ -66,7 +66,7 @@ public final class SettingsSync {
                     // Nothing is written unless an id changed. Save first, then update the cached
                     // text, then reload the records from it.
                     if (c) {
-                        GameUtil.saveString(Assets.filePaths[0], s);
+                        GameUtil.saveString(Assets.recordTexts[0], s);
                         RecordMenu.savedRecord = s;
                         RecordMenu.loadRecords();
                     }
@@ -74,6 +74,9 @@ public final class SettingsSync {
             }
         }
     }
+
+    /** The name of the player last logged in, whose saved record RecordMenu's list picks first. */
+    public static String savedName;
 
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("hw");

@@ -58,6 +58,8 @@ public final class Strings {
     public static String lobbyTitle = "Sảnh chờ";
     public static String mapLabel = "Bản đồ";
     public static String farmTitle = "Nông trại";
+    public static String loginLabel = "Đăng nhập";
+    public static String saveAccountLabel = "Lưu tài khoản";
 
     static {
         MultiME.classLoaded("Strings");

@@ -13,6 +13,9 @@ public final class Unit {
         MultiME.classLoaded("Unit");
     }
 
+    /** The sound it plays when chosen (MusicPlayer's index). */
+    public int soundId;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Unit");
     }

@@ -25,6 +25,10 @@ public final class UserInfo {
         return this.loggedIn;
     }
 
+    /** The logged-in player's id and name, as the login answer gave them. */
+    public int id;
+    public String name;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("UserInfo");
     }
