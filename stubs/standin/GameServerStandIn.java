@@ -13,6 +13,7 @@
  *   connect -> TYPE FIELD...        sent in file order when a client connects
  *   recv TYPE -> TYPE FIELD...      sent, in file order, each time a frame of that type arrives
  * FIELD, in wire order: byte:N short:N int:N long:N bool:true|false utf:"text"
+ * In place of a frame, "pause MS" waits MS milliseconds before the next line's frame is sent.
  * (utf as DataOutputStream.writeUTF; \" \\ \n \t escapes inside quotes).
  * Output: "recv TYPE b b b..." (signed decimal payload bytes, decrypted) and "sent TYPE len N".
  */
@@ -34,6 +35,7 @@ public final class GameServerStandIn {
     static final class Frame {
         final byte type;
         final byte[] payload;
+        int pause;
 
         Frame(byte type, byte[] payload) {
             this.type = type;
@@ -117,6 +119,11 @@ public final class GameServerStandIn {
 
     static Frame frame(List<String> t) {
         if (t.isEmpty()) throw new IllegalArgumentException("missing frame type after '->'");
+        if (t.get(0).equals("pause") && t.size() == 2) {
+            Frame pause = new Frame((byte) 0, null);
+            pause.pause = (int) number(t.get(1), 31);
+            return pause;
+        }
         byte type = (byte) number(t.get(0), 8);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
@@ -185,6 +192,14 @@ public final class GameServerStandIn {
         }
 
         void send(Frame f) throws IOException {
+            if (f.payload == null) {
+                try {
+                    Thread.sleep(f.pause);
+                } catch (InterruptedException e) {
+                    throw new InterruptedIOException();
+                }
+                return;
+            }
             writeByte(f.type);
             writeByte(f.payload.length >> 8);
             writeByte(f.payload.length);

@@ -25,6 +25,7 @@ import unnamed.MenuItem;
 import unnamed.MessageDialog;
 import unnamed.Painter;
 import unnamed.PopupDialog;
+import unnamed.PopupFrame;
 import unnamed.Rect;
 import unnamed.SaveLoader;
 import unnamed.SelectionCursor;
@@ -477,6 +478,23 @@ public final class GameCanvas implements Runnable {
     /** Paints the changed state now. */
     public static void refresh() {
         canvas.repaint();
+    }
+
+    /** Mode.PLAYING while a race or a hand runs, GameState.OVERLAY once its result shows (0 before). */
+    public static int mode;
+    /** The value texts and labels rising over the match (FloatingText). */
+    public static Vector floatingTexts = new Vector();
+    /** Frames left of the race's countdown; the arena's effects are not drawn meanwhile. */
+    public static int pauseFrames;
+    /** The box popups are drawn in. */
+    public static PopupFrame popupFrame = new PopupFrame();
+
+    /** Dark lines over the screen under a popup. */
+    public static void dimBackground(Graphics g) {
+        g.setColor(0x101030);
+        for (int y = 0; y < screenHeight; y += 2) {
+            g.drawLine(0, y, screenWidth, y);
+        }
     }
 
     public static void staticClinitSuperClone() {

@@ -18,6 +18,9 @@ public final class Assets {
     /** Menu texts by group; group 0 holds the profile menu's entries at 10 and 11. */
     public static String[][] texts = {{null, null, null, null, null, null, null, null, null, null, "Tạo nhân vật", "Dùng kiểu 1"}};
 
+    /** The sprite the race plays over a racer whose score changes, and over the winner. */
+    public static short raceEffect = 40;
+
     static {
         MultiME.classLoaded("Assets");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import multime.MultiME;
 
 /**
@@ -21,6 +23,24 @@ public final class Board {
     public static int nextScreen;
     /** The chosen cell, or -1. */
     public static int selected = -1;
+
+    /** The racers of the match, and its effects (fx) by layer: 0 on a racer, 1 under the racers, 2 over them, 3 on top. */
+    public static Vector actors = new Vector();
+    public static Vector attachedEffects = new Vector();
+    public static Vector lowerEffects = new Vector();
+    public static Vector middleEffects = new Vector();
+    public static Vector upperEffects = new Vector();
+
+    /** The racer with this id, or null. */
+    public static Actor findActor(int id) {
+        for (int i = 0; i < actors.size(); i++) {
+            Actor actor = (Actor) actors.elementAt(i);
+            if (actor.id == id) {
+                return actor;
+            }
+        }
+        return null;
+    }
 
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Board");

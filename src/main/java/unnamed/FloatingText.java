@@ -96,15 +96,15 @@ public final class FloatingText {
             if ((GameCanvas.mode == Mode.PLAYING && (Mode.speedBoost || Mode.frozen)) || GameCanvas.mode == GameState.OVERLAY) {
                 u = 1;
             }
-            Font font = GameCanvas.defaultFont;
+            Font font = GameCanvas.font;
             if (this.isLabel) {
                 if (this.labelType == (byte) 0) {
-                    font = GameCanvas.boldFont;
+                    font = GameCanvas.mainFont;
                 } else {
                     font = GameCanvas.smallFont;
                 }
             }
-            font.draw(g, this.text, this.x * u, this.y * u, 2);
+            font.drawString(g, this.text, this.x * u, this.y * u, 2);
             // The icon takes precedence over the sprite. An image is drawn only for value texts,
             // never for labels.
             if (this.image == null) {
@@ -116,6 +116,21 @@ public final class FloatingText {
             } else if (!this.isLabel) {
                 g.drawImage(this.image, this.x * u, this.y * u, 33);
             }
+        }
+    }
+
+    /** One frame of every text in GameCanvas.floatingTexts (a text past its age leaves the list). */
+    public static void updateAll() {
+        FloatingText[] texts = new FloatingText[GameCanvas.floatingTexts.size()];
+        GameCanvas.floatingTexts.copyInto(texts);
+        for (int i = 0; i < texts.length; i++) {
+            texts[i].update();
+        }
+    }
+
+    public static void paintAll(Graphics g) {
+        for (int i = 0; i < GameCanvas.floatingTexts.size(); i++) {
+            ((FloatingText) GameCanvas.floatingTexts.elementAt(i)).paint(g);
         }
     }
 

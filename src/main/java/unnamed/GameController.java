@@ -82,6 +82,8 @@ public final class GameController {
                         PacketHandler.instance = new PacketHandler();
                     }
                     ScreenManager.getInstance().current = PacketHandler.instance;
+                    PacketHandler.init();
+                    Session.getInstance().messageHandler = PacketRouter.instance;
                     MessageWriter messageWriter = ChatService.getInstance();
                     GameCanvas.showWaiting();
                     messageWriter.begin((byte)1);

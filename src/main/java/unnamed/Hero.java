@@ -56,6 +56,10 @@ public final class Hero {
         }
     }
 
+    public final int getId() {
+        return this.playerId;
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Hero");
     }

@@ -159,6 +159,19 @@ public class ImageDrawer {
     public static int selectedLevel = -1;
     public static byte levelCount;
 
+    /** Draws the first frame of a sprite (a SpriteRenderer) at x, y. */
+    public static void drawSprite(Graphics g, short spriteId, int x, int y, int anchor) {
+        ((SpriteRenderer) getSprite(spriteId)).drawFrame(g, 0, x, y, 0);
+    }
+
+    /** Draws an icon, a separate frame image, at x, y with the anchor; one that cannot be loaded draws nothing. */
+    public static void drawIcon(Graphics g, short iconId, int x, int y, int anchor) {
+        Frame frame = getFrame(iconId);
+        if (frame.image != null) {
+            g.drawImage(frame.image, x, y, anchor);
+        }
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ImageDrawer");
     }

@@ -1,19 +1,129 @@
 package unnamed;
 
+import java.util.Vector;
+
 import main.GameCanvas;
 
 import multime.MultiME;
 
 /**
  * Decodes messages by buffer.type; other types are ignored. A read failure is printed and
- * swallowed, and fields already set stay applied.
+ * swallowed, and fields already set stay applied. handleMessage takes the race's frames (as
+ * ScreenManager.current), handlePacket the card table's (through PacketRouter, after init).
  */
-public final class PacketHandler implements MessageHandler {
+public final class PacketHandler extends BaseHandler implements MessageHandler, PacketListener {
     public static PacketHandler instance;
 
     static {
         MultiME.classLoaded("ip");
+		MultiME.classLoaded("lu");
+		instance = new PacketHandler();
     }
+
+	public static void init() {
+		Mode.current = 4;
+		RoomListScreen.currentMode = RoomListScreen.modeList;
+		ControllerRegistry.register(0, CardTable.getInstance());
+		(PacketRouter.instance).listener = instance;
+	}
+
+	public final void handlePacket(DataBuffer packet) {
+		try {
+			if (!Mode.accepts(packet.getInputStream().readByte(), packet.getInputStream().readByte())) {
+				return;
+			}
+
+			int temp;
+			int arrLen;
+			byte seat;
+			switch (packet.type) {
+				case 20:
+					seat = packet.getInputStream().readByte();
+					Vector cards = new Vector();
+
+					for (temp = 0; temp < 13; ++temp) {
+						cards.addElement(new SmoothMover(packet.getInputStream().readByte()));
+					}
+
+					temp = packet.getInputStream().readInt();
+					GameCanvas.hideMenus();
+					Mode.reset();
+					CardTable.getInstance().dealHand(temp, seat, cards);
+					ScreenManager.getInstance().refresh();
+					break;
+				case 21:
+					temp = packet.getInputStream().readInt();
+					arrLen = packet.getInputStream().readByte();
+					byte[] played = new byte[arrLen];
+
+					for (int i = 0; i < arrLen; ++i) {
+						played[i] = packet.getInputStream().readByte();
+					}
+
+					arrLen = packet.getInputStream().readInt();
+					Mode.started = true;
+					CardTable.getInstance().setTurn(temp, played, arrLen);
+					CardTable.getInstance().refresh();
+					break;
+				case 49:
+					temp = packet.getInputStream().readInt();
+					arrLen = packet.getInputStream().readInt();
+					boolean ready = packet.getInputStream().readBoolean();
+					CardTable.getInstance().setPlayerReady(temp, arrLen, ready);
+					break;
+				case 50:
+					CardTable.getInstance().waiting = false;
+					CardTable.getInstance().clearTable();
+					if (packet.getInputStream().available() > 0) {
+						temp = packet.getInputStream().readInt();
+						arrLen = packet.getInputStream().readByte();
+						byte[] arr = new byte[arrLen];
+
+						for (int i = 0; i < arrLen; ++i) {
+							arr[i] = packet.getInputStream().readByte();
+						}
+
+						CardTable.getInstance().showCards(temp, arr);
+					}
+					break;
+				case 51:
+					temp = packet.getInputStream().readInt();
+					seat = packet.getInputStream().readByte();
+					arrLen = packet.getInputStream().readInt();
+					int value = packet.getInputStream().readInt();
+					CardTable.getInstance().updateScore(temp, seat, arrLen, value);
+					break;
+				case 53:
+					temp = packet.getInputStream().readInt();
+					byte[] hand = new byte[13];
+
+					try {
+						for (int i = 0; i < 13; ++i) {
+							hand[i] = packet.getInputStream().readByte();
+						}
+					} catch (Exception exc) {
+						hand = null;
+					}
+
+					GameCanvas.hideMenus();
+					CardTable.getInstance().clearTable();
+					if (hand != null) {
+						CardTable.getInstance().showCards(temp, hand);
+					}
+
+					Mode.showResult(temp, Strings.resultText);
+					break;
+				case 54:
+					String message = packet.getInputStream().readUTF();
+					CardTable.getInstance().showMessage(message);
+				default:
+					break;
+			}
+		} catch (Exception ecx) {
+			ecx.printStackTrace();
+		}
+
+	}
 
     public final void handleMessage(DataBuffer buffer) {
         try {
@@ -157,6 +267,8 @@ public final class PacketHandler implements MessageHandler {
 
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ip");
+      MultiME.classLoaded("lu");
+      instance=new PacketHandler();
     }
 
     public static void staticSuperCleaningRoutine() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 import multime.MultiME;
 
 public final class ParticleSet {
@@ -28,6 +30,35 @@ public final class ParticleSet {
 			this.offsets[i] = -i * 20;
 			this.directions[i] = (byte) (GameUtil.randomInt(2) == 0 ? 1 : -1);
 			this.speeds[i] = 6;
+		}
+	}
+
+	/**
+	 * One frame: a spark waits while its offset is below 0, then rises by its speed and drifts
+	 * its own way; past 60 units it starts again from the bottom.
+	 */
+	public final void tick() {
+		for (int i = 0; i < 3; i++) {
+			this.offsets[i] += this.speeds[i];
+			if (this.offsets[i] > 0) {
+				this.angles[i] += this.directions[i];
+			}
+			if (this.offsets[i] > 60) {
+				this.offsets[i] = 0;
+				this.angles[i] = 0;
+			}
+		}
+	}
+
+	/** The sparks that have risen, in units scaled by unitSize, their size from sizes. */
+	public final void paint(Graphics g) {
+		int u = BaseScreen2.unitSize;
+		for (int i = 0; i < 3; i++) {
+			if (this.offsets[i] >= 0) {
+				int r = (this.sizes[i] + 2) * u;
+				g.setColor(i == 0 ? 0xFFE040 : i == 1 ? 0xFF8040 : 0xFFFFFF);
+				g.fillArc((this.x + this.angles[i] * 2) * u - r, (this.y - this.offsets[i]) * u - r, r * 2, r * 2, 0, 360);
+			}
 		}
 	}
 

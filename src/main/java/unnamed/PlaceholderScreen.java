@@ -23,6 +23,9 @@ public class PlaceholderScreen extends BaseScreen2 {
         super.paint(graphics);
     }
 
+    /** Set while the finger scrolls a list, so that no entry shows as chosen. */
+    public boolean scrolled;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("io");
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import main.GameCanvas;
 import multime.MultiME;
 
 /**
@@ -20,6 +21,11 @@ public final class ScreenManager {
 
     static {
         MultiME.classLoaded("ScreenManager");
+    }
+
+    /** Paints the changed screen now. */
+    public final void refresh() {
+        GameCanvas.refresh();
     }
 
     public static void staticClinitSuperClone() {

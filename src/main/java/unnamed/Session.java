@@ -12,7 +12,8 @@ import multime.MultiME;
  * MIDlet's properties (Server-Host, Server-Port), sends messages, and queues those that arrive
  * for the game loop (GameCanvas.messageQueue), which hands each to dispatch: the session's own
  * frames are read here, the rest go to the installed message handler (ServerMessageHandler,
- * from game state 9) and to the current screen's handler (ScreenManager.current).
+ * from game state 9; PacketRouter, from state 12) and to the current screen's handler
+ * (ScreenManager.current).
  * Server frames read here (type: fields): -71 game state: byte state, int argument;
  * -72 password menu: utf title, utf text; -73 choices: int action, byte type, byte count, utf
  * each; 54 (from ServerMessageHandler) trade offer: utf from, utf offer; 55 chat: utf from, utf text.
@@ -136,6 +137,9 @@ public final class Session {
             getInstance().onLost();
         }
     }
+
+    /** The player whose session this is; the race's lap request names its id. */
+    public Hero owner = GameMidlet.game;
 
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Session");

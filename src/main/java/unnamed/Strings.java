@@ -58,6 +58,16 @@ public final class Strings {
     public static String lobbyTitle = "Sảnh chờ";
     public static String mapLabel = "Bản đồ";
     public static String farmTitle = "Nông trại";
+    /** The race: the lap popup's title, the time left, the result's lines (rank, name, score, reward, bonus, total). */
+    public static String lapTitle = "Chọn vòng đua";
+    public static String timeLeft = "Còn";
+    public static String racerLabel = "Tay đua";
+    public static String[] resultLabels = {"Hạng", "Người nhất", "Điểm", "Thưởng", "Thêm", "Tổng"};
+    /** The card table: the end of a hand (the winner's id follows), the ready mark, the card ranks and suits. */
+    public static String resultText = "Ván kết thúc. Người thắng:";
+    public static String readyLabel = "Sẵn sàng";
+    public static String[] rankLabels = {"A", "2", "3", "4", "5", "6", "7", "8", "9", "10", "J", "Q", "K"};
+    public static String[] suitLabels = {"\u2660", "\u2663", "\u2666", "\u2665"};
 
     static {
         MultiME.classLoaded("Strings");

@@ -19,8 +19,8 @@ final class fw implements Action {
         final Session session;
         // The request uses the active session owner's id, and the overlay closes right after it is
         // sent.
-        RaceService.getInstance().requestLap((session = GameCanvas.activeSession).owner.getId(), this.lapIndex, 1);
-        GameCanvas.closeOverlay();
+        RaceService.getInstance().requestLap((session = Session.getInstance()).owner.getId(), this.lapIndex, 1);
+        GameCanvas.dismissPopup();
     }
 
     public static void staticClinitSuperClone() {

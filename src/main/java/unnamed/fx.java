@@ -30,10 +30,10 @@ public final class fx extends GameState {
 
     @Override
     public final void tick() {
-        Animation animation;
+        SpriteRenderer animation;
         // The frame advances once per tick. The effect stays while frames remain and is removed
         // once past the last frame, or at once if the sprite has no animation.
-        if ((animation = Catalog.getAnimation(this.spriteId)) != null && ++this.frame < animation.frames.length) {
+        if ((animation = (SpriteRenderer) ImageDrawer.getSprite(this.spriteId)) != null && ++this.frame < animation.frameIds.length) {
             return;
         }
         this.removeFromLayer();
@@ -43,9 +43,9 @@ public final class fx extends GameState {
     public final void paint(final Graphics graphics) {
         // Drawing is skipped while pause frames count down on the arena screen. It continues on
         // other screens.
-        if (GameCanvas.pauseFrames <= 0 || GameCanvas.activeScreen != ArenaScreen.getInstance()) {
-            final Animation animation;
-            if ((animation = Catalog.getAnimation(this.spriteId)) != null) {
+        if (GameCanvas.pauseFrames <= 0 || GameCanvas.currentScreen != ArenaScreen.getInstance()) {
+            final SpriteRenderer animation;
+            if ((animation = (SpriteRenderer) ImageDrawer.getSprite(this.spriteId)) != null) {
                 // Layer 0 follows an actor each frame. If the actor is gone, the effect is removed
                 // instead of drawn.
                 if (this.layer == 0) {
@@ -57,7 +57,7 @@ public final class fx extends GameState {
                     this.x = target.x + this.offsetX;
                     this.y = target.y + this.offsetY;
                 }
-                animation.draw(graphics, this.x, this.y, this.frame);
+                animation.drawFrame(graphics, this.frame, this.x, this.y, 0);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class ga extends PlaceholderScreen {
     private int lastTouchY;
     private int snapFrames;
     private int lastTouchX;
-    private int selectedIndex;
+    int selectedIndex;
     private boolean dragging;
     private boolean flung;
     private long pressTime;
@@ -57,8 +57,8 @@ public final class ga extends PlaceholderScreen {
         this.itemHeight = 30 * BaseScreen2.unitSize;
         // Room for three rows plus 20 units of padding, 110 at unitSize 1.
         this.listHeight = this.itemHeight * 3 + 20 * BaseScreen2.unitSize;
-        this.leftButton = new MenuItem(Strings.selectLabel, 0, this);
-        this.rightButton = new MenuItem(Strings.backLabel, 1, this);
+        this.backItem = new MenuItem(Strings.selectLabel, 0, this);
+        this.settingsItem = new MenuItem(Strings.back, 1, this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class ga extends PlaceholderScreen {
             this.flung = false;
             // A press inside the list is consumed so other handlers do not also act on it. A press
             // during a fling is marked so it does not count as a tap.
-            if (GameCanvas.isPointerInside(this.x + this.scrollbarX, this.y + this.listY, this.listWidth, this.listHeight)) {
+            if (GameCanvas.isPointerIn(this.x + this.scrollbarX, this.y + this.listY, this.listWidth, this.listHeight)) {
                 if (this.flingVelocity != 0) {
                     this.flung = true;
                 }
@@ -202,7 +202,7 @@ public final class ga extends PlaceholderScreen {
                 }
                 // A drag of 10 units or more counts as scrolling, which hides the highlight in
                 // paint.
-                if (GameUtil.absValue(GameCanvas.dragDistance()) >= 10 * BaseScreen2.unitSize) {
+                if (GameUtil.absValue(GameCanvas.dragDeltaY()) >= 10 * BaseScreen2.unitSize) {
                     super.scrolled = true;
                 }
                 else if (n2 > 3L && n2 < 8L) {
@@ -222,7 +222,7 @@ public final class ga extends PlaceholderScreen {
                 }
                 this.scrollTarget = this.scrollPos;
             }
-            if (GameCanvas.pointerReleased && GameCanvas.isPointerInside(this.x, this.y, this.width, this.height)) {
+            if (GameCanvas.pointerReleased && GameCanvas.isPointerIn(this.x, this.y, this.width, this.height)) {
                 this.flung = false;
                 final int n7 = (int)(this.frameTick - this.releaseTick);
                 final int lastTouchY;
@@ -247,7 +247,7 @@ public final class ga extends PlaceholderScreen {
                 GameCanvas.pointerReleased = false;
             }
         }
-        else if (GameCanvas.pointerReleased && !GameCanvas.isPointerInside(this.x, this.y, this.width, this.height)) {
+        else if (GameCanvas.pointerReleased && !GameCanvas.isPointerIn(this.x, this.y, this.width, this.height)) {
             GameCanvas.pointerReleased = false;
             GameCanvas.popup = null;
         }
@@ -269,13 +269,13 @@ public final class ga extends PlaceholderScreen {
      * therefore not cleared afterwards.
      */
     private void selectCurrent() {
-        if (((byte[]) null)[this.selectedIndex] == 0) {
+        if (this.closeModes[this.selectedIndex] == 0) {
             GameCanvas.popup = null;
         }
         else {
-            GameCanvas.closeMenus();
+            GameCanvas.hideMenus();
         }
-        ((MenuItem) this.items.elementAt(this.selectedIndex)).activate();
+        ((MenuItem) this.items.elementAt(this.selectedIndex)).execute();
     }
     
     @Override
@@ -287,11 +287,11 @@ public final class ga extends PlaceholderScreen {
         graphics.fillRect(12 * BaseScreen2.unitSize, 12 * BaseScreen2.unitSize, this.width - 24 * BaseScreen2.unitSize, 50 * BaseScreen2.unitSize);
         graphics.setColor(12648440);
         graphics.fillRect(15 * BaseScreen2.unitSize, 15 * BaseScreen2.unitSize, this.width - 30 * BaseScreen2.unitSize, 44 * BaseScreen2.unitSize);
-        for (int i = 0; i < ((Object[])null).length; ++i) {
-            GameCanvas.titleFont.drawString(graphics, null, 20 * BaseScreen2.unitSize, 12 * BaseScreen2.unitSize + 25 * BaseScreen2.unitSize - ((Object[])null).length * BaseScreen2.marginX / 2 + i * BaseScreen2.marginX, 0);
+        for (int i = 0; i < this.titleLines.length; ++i) {
+            GameCanvas.mainFont.drawString(graphics, this.titleLines[i], 20 * BaseScreen2.unitSize, 12 * BaseScreen2.unitSize + 25 * BaseScreen2.unitSize - this.titleLines.length * BaseScreen2.marginX / 2 + i * BaseScreen2.marginX, 0);
         }
-        final Racer racer = Board.findActor(0);
-        GameCanvas.textFont.drawString(graphics, null, this.scrollbarX / 2, this.listY + this.listHeight / 2 - BaseScreen2.lineHeight - 20 * BaseScreen2.unitSize, 2);
+        final Actor racer = Board.findActor(0);
+        GameCanvas.font.drawString(graphics, Strings.racerLabel, this.scrollbarX / 2, this.listY + this.listHeight / 2 - BaseScreen2.lineHeight - 20 * BaseScreen2.unitSize, 2);
         racer.draw(graphics, this.scrollbarX / 2, this.listY + this.listHeight / 2 + racer.labelOffset, true);
         final int scrollbarX = this.scrollbarX;
         final int listY = this.listY;
@@ -339,9 +339,23 @@ public final class ga extends PlaceholderScreen {
                 graphics.fillRect(4 * BaseScreen2.unitSize, 10 * BaseScreen2.unitSize + j * this.itemHeight, this.listWidth - 8 * BaseScreen2.unitSize, this.itemHeight);
             }
             // Labels sit 10 units below the top padding and are centred vertically in their row.
-            GameCanvas.textFont.drawString(graphics, (menuItem = (MenuItem)this.items.elementAt(j)).label, 10 * BaseScreen2.unitSize, 10 * BaseScreen2.unitSize + j * this.itemHeight + this.itemHeight / 2 - BaseScreen2.lineHeight / 2, 0);
+            GameCanvas.font.drawString(graphics, (menuItem = (MenuItem)this.items.elementAt(j)).label, 10 * BaseScreen2.unitSize, 10 * BaseScreen2.unitSize + j * this.itemHeight + this.itemHeight / 2 - BaseScreen2.lineHeight / 2, 0);
         }
+        // the soft keys are drawn on the whole screen, not in the list box
+        graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
+        graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.height);
         super.paint(graphics);
+    }
+
+    /** The title's lines, and for each entry 0 if choosing it closes only this popup, else the menus too. */
+    private String[] titleLines;
+    private byte[] closeModes;
+
+    public ga(String[] titleLines, Vector items, byte[] closeModes) {
+        this();
+        this.titleLines = titleLines;
+        this.items = items;
+        this.closeModes = closeModes;
     }
 
     public static void staticClinitSuperClone() {
