@@ -25,6 +25,9 @@ public final class Assets {
     /** Stores: 0 the saved accounts (hl), one "name|password" a line. */
     public static String[] storeKeys = {"accounts"};
 
+    /** The sprite the race plays over a racer whose score changes, and over the winner. */
+    public static short raceEffect = 40;
+
     static {
         MultiME.classLoaded("Assets");
     }
