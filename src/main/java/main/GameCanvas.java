@@ -479,6 +479,39 @@ public final class GameCanvas implements Runnable {
         canvas.repaint();
     }
 
+    /** The two slot fields of the swap form while it is open; null once a swap went out. */
+    public static unnamed.OptionItem[] swapSelection;
+
+    /** A price in the two coins ("100 xu, 5 lượng"); a zero part is left out unless both. */
+    public static String formatPrice(int first, int second, boolean both) {
+        StringBuffer text = new StringBuffer();
+        if (first != 0 || both || second == 0) {
+            text.append(first).append(' ').append(Strings.coinNames[0]);
+        }
+        if (second != 0 || both) {
+            text.append(text.length() > 0 ? ", " : "").append(second).append(' ').append(Strings.coinNames[1]);
+        }
+        return text.toString();
+    }
+
+    /** A place on the map: "x, y", bracketed when asked. */
+    public static String formatPosition(int x, int y, boolean brackets) {
+        String text = x + ", " + y;
+        return brackets ? "(" + text + ")" : text;
+    }
+
+    /** The text cut to fit a detail line of the HUD, marked with "..." where it was cut. */
+    public static String getText(String text) {
+        int room = screenWidth - 40;
+        if (font.stringWidth(text) <= room) {
+            return text;
+        }
+        while (text.length() > 0 && font.stringWidth(text + "...") > room) {
+            text = text.substring(0, text.length() - 1);
+        }
+        return text + "...";
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameCanvas");
     }

@@ -12,7 +12,7 @@ import multime.MultiME;
  * 58 ask for the farm's data: nothing; 59 send an item: short entry, byte kind;
  * 80 use an item: short entry, byte kind; 81 use a quantity: short item, byte count, byte kind;
  * 82 an action: int action; 83 a build: byte kind, short x, short y, byte count, short type;
- * 84 select an entry: int code, byte kind.
+ * 84 select an entry: int code, byte kind; 85 wear an item: short item, byte count, byte kind.
  */
 public final class Actions extends MessageWriter {
     public static final byte QUEUE = 50;
@@ -87,6 +87,10 @@ public final class Actions extends MessageWriter {
 
     public final void select(int code, int kind) {
         begin((byte) 84).writeInt(code).write(kind).send();
+    }
+
+    public final void equip(short item, byte count, int kind) {
+        begin((byte) 85).writeShort(item).write(count).write(kind).send();
     }
 
     public static void staticClinitSuperClone() {

@@ -17,6 +17,8 @@ public final class Assets {
     public static String[] optionTexts = {null, null, "Kiểu 1", "Kiểu 2", "Mặc định", "Đã lưu lựa chọn."};
     /** Menu texts by group; group 0 holds the profile menu's entries at 10 and 11. */
     public static String[][] texts = {{null, null, null, null, null, null, null, null, null, null, "Tạo nhân vật", "Dùng kiểu 1"}};
+    /** The most that may be asked for at once: 0 of a farm item, 1 of a repeated item use. */
+    public static String[] limitTexts = {"Tối đa 99.", "Tối đa 20."};
 
     static {
         MultiME.classLoaded("Assets");

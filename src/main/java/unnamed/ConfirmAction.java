@@ -16,11 +16,11 @@ final class ConfirmAction implements Action {
 	}
 
 	/**
-	 * Sends the target's id, then switches back to the menu screen.
+	 * Sends the target's id, then goes back to the screen shown before.
 	 */
-	public final void perform() {
+	public final void execute() {
 		Network.getInstance().send(this.target.id);
-		GameCanvas.showMenu();
+		GameCanvas.goBack();
 	}
 
 	public static void staticClinitSuperClone() {

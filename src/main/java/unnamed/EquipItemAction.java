@@ -18,10 +18,10 @@ final class EquipItemAction implements Action {
       this.count = count;
    }
 
-   public final void run() {
+   public final void execute() {
       // The id is cast to short and the count to byte, so counts above 127 wrap. Hud.busy is
       // cleared after the call.
-      Inventory.getInstance().equip((short)this.itemId, (byte)this.count, 2);
+      Actions.getInstance().equip((short)this.itemId, (byte)this.count, 2);
       Hud.busy = false;
    }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
 
 import main.GameCanvas;
 import multime.MultiME;
@@ -93,6 +94,30 @@ public final class Game {
     /** The farm's command menu. */
     public final void showList() {
         GameCanvas.showMenu(Strings.farmTitle, this.menuItems);
+    }
+
+    /** The items of the slots, the store's items, and the items in use (0 by state-1 cells, 1 by
+     * state-4 cells), as counts (ItemCount) the server sent; the icon of the close entry. */
+    public static Vector slotItems = new Vector();
+    public static Vector gridItems = new Vector();
+    public static Vector[] itemLists = {new Vector(), new Vector()};
+    public static Image itemIcon;
+
+    /** The cells listed before the store's items: those enabled and with a price. */
+    public static Vector getExtraItems() {
+        Vector extra = new Vector();
+        for (int i = 0; i < cells.size(); i++) {
+            Cell cell = (Cell) cells.elementAt(i);
+            if (cell.enabled && (cell.gridY > 0 || cell.gridX > 0)) {
+                extra.addElement(cell);
+            }
+        }
+        return extra;
+    }
+
+    /** Uses count of the item with this id. */
+    public final void useItem(int id, int count) {
+        Actions.getInstance().useQuantity((short) id, (byte) count, 2);
     }
 
     public static void staticClinitSuperClone() {

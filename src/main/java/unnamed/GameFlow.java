@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import main.GameCanvas;
 import main.GameMidlet;
@@ -175,6 +176,231 @@ public final class GameFlow extends BaseScreen3 {
         }
         GameCanvas.hud.paintPanel(g);
         super.paint(g);
+    }
+
+    /** The map's right soft key opens the item list. */
+    private GameFlow() {
+        this.settingsItem = new MenuItem(Strings.itemsLabel, 130);
+    }
+
+    /** The map's name; the target focused in the targets tab; whether the character's value shows
+     * (app property Debug=1); the mark drawn before a stat's value. */
+    public String title = "";
+    public static Entry selectedEntry;
+    public static boolean debugMode;
+    public static Image separatorImage;
+
+    private static void open(int screen, String[] titles, Vector[] tabs, int style) {
+        Hud.getInstance().open(screen == 130 ? Strings.itemsLabel : Strings.itemScreens[screen - 131], titles, tabs, style, new MenuItem(null, screen));
+    }
+
+    /**
+     * The item entries' ids (from the map or the HUD): 2 closes the item list, 8 sends the shop
+     * item param, 13 opens the menu of store item param, 17 opens screen param to choose an item
+     * to wear, 18 opens screen param, 130 the item list, 131-135 the item screens, 140 the menu of
+     * bag slot param, 141 the swap form, 150 the menu of the focused target.
+     */
+    public final void onPointerUp(int id, int param) {
+        Vector v = new Vector();
+        Vector w = new Vector();
+        Vector x = new Vector();
+        switch (id) {
+            case 2:
+                GameCanvas.goBack();
+                return;
+            case 8:
+                new SelectAction((ItemEntry) GameData.targets.elementAt(param)).execute();
+                return;
+            case 13: {
+                ItemCount item = (ItemCount) Game.gridItems.elementAt(param);
+                v.addElement(new MenuItem(Strings.gridActions[0], new SelectAction2(this, item)));
+                v.addElement(new MenuItem(Strings.gridActions[1], new ConfirmAction(item)));
+                Dialog.getInstance().show(v, 2);
+                return;
+            }
+            case 17:
+                Hud.busy = true;
+                // fall through: the screen opens
+            case 18:
+                onPointerUp(param, 0);
+                return;
+            case 130: {
+                if (Game.itemIcon == null) {
+                    Game.itemIcon = getFrame(2000).image;
+                }
+                Vector slots = GameMidlet.game.slots;
+                v.addElement(new IconItem(Strings.itemScreens[0], new MenuItem(null, 131), (short) 0));
+                v.addElement(new IconItem(Strings.itemScreens[1], new MenuItem(null, 132), (short) 1));
+                v.addElement(new SpriteButton(Strings.itemScreens[2], new MenuItem(null, 133), 2));
+                v.addElement(new ImageMenuItem(Strings.itemScreens[3], 134, new ImageSet(slots.isEmpty() ? 0 : ((Slot) slots.elementAt(0)).itemId)));
+                v.addElement(new SlotIconButton(Strings.itemScreens[4], 135, 3));
+                v.addElement(new IconItem(Strings.closeLabel));
+                open(id, new String[] {Strings.itemsLabel}, new Vector[] {v}, 1);
+                return;
+            }
+            case 131: {
+                // bag slots open their menu; worn ones come off; the discard tab leaves out
+                // categories 30 and 40, as the remove command does
+                ItemActionCommand remove = new ItemActionCommand(this, GameData.bag, 0, 1);
+                for (int i = 0; i < GameData.bag.size(); i++) {
+                    Slot slot = (Slot) GameData.bag.elementAt(i);
+                    Entry entry = getEntry(slot.itemId);
+                    if (entry != null) {
+                        v.addElement(new ft(Strings.selectLabel, new MenuItem(null, 140, i), slot, v.size(), 1));
+                        if (entry.category != 30 && entry.category != 40) {
+                            x.addElement(new ft(Strings.selectLabel, remove, slot, x.size(), 1));
+                        }
+                    }
+                }
+                for (int i = 0; i < GameMidlet.game.slots.size(); i++) {
+                    Slot slot = (Slot) GameMidlet.game.slots.elementAt(i);
+                    if (getEntry(slot.itemId) != null) {
+                        w.addElement(new ft(Strings.selectLabel, new fu((short) i), slot, w.size(), 0));
+                    }
+                }
+                open(id, Strings.bagTabs, new Vector[] {v, w, x}, 0);
+                return;
+            }
+            case 132: {
+                // the slots' items, then the shop's; the priced cells, then the store's items
+                for (int i = 0; i < Game.slotItems.size(); i++) {
+                    v.addElement(new MenuItemView(Strings.selectLabel, new SlotAction(i), (ItemCount) Game.slotItems.elementAt(i), i));
+                }
+                for (int i = 0; i < GameData.targets.size(); i++) {
+                    ItemEntry entry = (ItemEntry) GameData.targets.elementAt(i);
+                    v.addElement(new TargetMenuItem(Strings.selectLabel, new TargetAction(entry), entry, i));
+                }
+                Vector extra = Game.getExtraItems();
+                for (int i = 0; i < extra.size(); i++) {
+                    Cell cell = (Cell) extra.elementAt(i);
+                    w.addElement(new ItemMenuItem(Strings.selectLabel, new RemoveAction(cell.col), cell, i));
+                }
+                for (int i = 0; i < Game.gridItems.size(); i++) {
+                    w.addElement(new GridItem(Strings.selectLabel, i, i));
+                }
+                open(id, Strings.shopTabs, new Vector[] {v, w}, 0);
+                return;
+            }
+            case 133: {
+                // the map's targets, then the shop's items to send
+                for (int i = 0; i < GameData.itemDefs.length; i++) {
+                    v.addElement(new fp(this, Strings.selectLabel, new MenuItem(null, 150), GameData.itemDefs[i], (byte) i));
+                }
+                for (int i = 0; i < GameData.targets.size(); i++) {
+                    v.addElement(new ItemButton(Strings.selectLabel, i, (ItemEntry) GameData.targets.elementAt(i), i));
+                }
+                open(id, new String[] {Strings.itemScreens[2]}, new Vector[] {v}, 0);
+                return;
+            }
+            case 134: {
+                Vector[] pages = new Vector[GameData.pages.size()];
+                String[] titles = new String[pages.length];
+                for (int i = 0; i < pages.length; i++) {
+                    pages[i] = new Vector();
+                    pages[i].addElement(GameData.pages.elementAt(i));
+                    titles[i] = Strings.pageTitles[i];
+                }
+                if (separatorImage == null) {
+                    separatorImage = getFrame(2001).image;
+                }
+                debugMode = "1".equals(GameMidlet.instance.getAppProperty("Debug"));
+                open(id, titles, pages, 2);
+                return;
+            }
+            case 135: {
+                for (int i = 0; i < GameData.bag.size(); i++) {
+                    Slot slot = (Slot) GameData.bag.elementAt(i);
+                    if (getEntry(slot.itemId) != null) {
+                        v.addElement(new ft(Strings.selectLabel, new EquipItemAction(slot.itemId, 1, i), slot, v.size(), 1));
+                    }
+                }
+                open(id, new String[] {Strings.bagTabs[0]}, new Vector[] {v}, 0);
+                return;
+            }
+            case 140: {
+                Slot slot = (Slot) GameData.bag.elementAt(param);
+                for (int mode = 1; mode <= 3; mode++) {
+                    v.addElement(new MenuItem(Strings.slotActions[mode - 1], new fs(mode, 1, slot)));
+                }
+                v.addElement(new MenuItem(Strings.slotActions[3], 141));
+                Dialog.getInstance().show(v, 2);
+                return;
+            }
+            case 141: {
+                OptionItem[] fields = {new OptionItem(), new OptionItem()};
+                fields[0].setMode(3);
+                fields[1].setMode(3);
+                GameCanvas.swapSelection = fields;
+                OptionListScreen form = OptionListScreen.getInstance();
+                form.open(fields, Strings.slotActions[3], Strings.swapLabels, new MenuItem(Strings.okLabel, new fq(this, fields)));
+                GameCanvas.currentDialog = form;
+                return;
+            }
+            case 150:
+                v.addElement(new MenuItem(Strings.markActions[0], new SelectAction3(selectedEntry)));
+                v.addElement(new MenuItem(Strings.markActions[1], new fo(this, selectedEntry)));
+                Dialog.getInstance().show(v, 2);
+                return;
+        }
+    }
+
+    private static Entry getEntry(short id) {
+        return ImageDrawer.getEntry(id);
+    }
+
+    private static Frame getFrame(int id) {
+        return ImageDrawer.getFrame(id);
+    }
+
+    /** The store item is the one to ask for once the place the server is asked for arrives. */
+    public final void handleSelect(ItemCount unit) {
+        pendingItem = unit.id;
+        GameCanvas.showWaiting();
+        Network.getInstance().request(gameStateArg, -1);
+    }
+
+    /** The target is no longer followed: it leaves the targets tab. */
+    public static void releaseTarget(short id) {
+        Vector kept = new Vector();
+        for (int i = 0; i < GameData.itemDefs.length; i++) {
+            if (GameData.itemDefs[i].id != id) {
+                kept.addElement(GameData.itemDefs[i]);
+            }
+        }
+        GameData.itemDefs = new ItemEntry[kept.size()];
+        kept.copyInto(GameData.itemDefs);
+        Hud.getInstance().settingsItem.execute();
+    }
+
+    /** The swap form's two numbers are bag slots (from 1), not the same, and the form is open. */
+    public static boolean canSwap(OptionItem[] slots) {
+        int first = slots[0].getId();
+        int second = slots[1].getId();
+        int size = GameData.bag.size();
+        return slots == GameCanvas.swapSelection && first != second && first >= 1 && second >= 1 && first <= size && second <= size;
+    }
+
+    /** The last detail line of a shop item: the player's coins. */
+    public static String footerText() {
+        int[] coins = GameMidlet.instance.balances;
+        return Strings.balanceLabel + GameCanvas.formatPrice(coins[0], coins[1], false);
+    }
+
+    public static void selectEntry(Entry entry) {
+        selectedEntry = entry;
+    }
+
+    /** Moves on to the map. */
+    public final void advance() {
+        showHome();
+    }
+
+    /** A label ending at x, the separator mark at x, y and the value after it. */
+    public static void drawText(Graphics g, String text, int x, int y, int value) {
+        int textY = y + separatorImage.getHeight() / 2 - GameCanvas.font.getHeight() / 2;
+        GameCanvas.font.drawString(g, text, x - 2, textY, 1);
+        g.drawImage(separatorImage, x, y, 0);
+        GameCanvas.font.drawString(g, String.valueOf(value), x + separatorImage.getWidth() + 2, textY, 0);
     }
 
     public static void staticClinitSuperClone() {

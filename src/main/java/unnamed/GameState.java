@@ -15,6 +15,9 @@ public class GameState {
         MultiME.classLoaded("GameState");
     }
 
+    /** The name of the thing shown (a unit, the avatar). */
+    public String name;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameState");
     }

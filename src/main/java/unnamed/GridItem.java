@@ -18,15 +18,15 @@ final class GridItem extends MenuItem {
         this.item = (ItemCount) Game.gridItems.elementAt(index);
     }
 
-    public final void drawItem(Graphics g, int drawX, int drawY) {
-        Game.getCell(this.item.id).draw(g, drawX + Hud.cellSize / 2, drawY + Hud.cellSize / 2);
+    public final void paint(Graphics g, int drawX, int drawY) {
+        Game.findCell(this.item.id).draw(g, drawX + Hud.cellSize / 2, drawY + Hud.cellSize / 2);
     }
 
-    public final void select() {
-        if (Hud.infoEnabled && this.index == Hud.focusIndex - Game.getExtraItems().size()) {
-            Hud.clearInfo();
-            Hud.addInfoLine(Game.getCell(this.item.id).label);
-            Cell theCell = Game.getCell(this.item.id);
+    public final void onSelect() {
+        if (Hud.visible && this.index == Hud.selectedIndex - Game.getExtraItems().size()) {
+            Hud.clearDetails();
+            Hud.addDetail(Game.findCell(this.item.id).label);
+            Cell theCell = Game.findCell(this.item.id);
             int actual = this.item.count;
             if (theCell.state == 4) {
                 actual -= Game.itemLists[1].size();
@@ -34,7 +34,7 @@ final class GridItem extends MenuItem {
                 actual -= Game.itemLists[0].size();
             }
 
-            Hud.addInfoLine(new StringBuffer(String.valueOf(Strings.countLabel)).append(actual).toString());
+            Hud.addDetail(new StringBuffer(String.valueOf(Strings.countLabel)).append(actual).toString());
         }
 
     }

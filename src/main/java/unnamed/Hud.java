@@ -77,7 +77,7 @@ public class Hud extends BaseScreen3 {
     public final void drawSelection(Graphics g, int selection, int mode, int timerA, int timerB) {
         Camera camera = Camera.getInstance();
         int left = camera.bannerX;
-        GameMidlet.game.paint(g, left + camera.width / 2 - 12, camera.bannerY + Camera.titleBarHeight + 10);
+        GameMidlet.game.paint(g, left + camera.width / 2 - 12, camera.bannerY + Camera.titleBarHeight + 10, false);
         String[] rows = {Strings.modeLabel + " " + mode, Strings.itemLabel};
         for (int row = 0; row < 2; row++) {
             int y = rowY(row);
@@ -149,6 +149,14 @@ public class Hud extends BaseScreen3 {
         if (list != null) {
             tabs[0] = list;
         }
+        // drawn as a list under the tab's title, with only the close key, unless open says more
+        if (this.tab >= titles.length) {
+            this.tab = 0;
+        }
+        this.style = 1;
+        this.title = null;
+        this.playItem = null;
+        this.settingsItem = null;
     }
 
     /** Shown as the status dialog; its close key goes back. */
@@ -162,19 +170,66 @@ public class Hud extends BaseScreen3 {
         Hud.visible = visible;
     }
 
+    /** 120 closes, 121 runs the focused entry; the item entries' ids go to the game flow. */
     public final void onPointerUp(int id, int param) {
         if (id == 120) {
+            busy = false;
             GameCanvas.goBack();
+        } else if (id == 121) {
+            if (selectedIndex < items().size()) {
+                ((MenuItem) items().elementAt(selectedIndex)).execute();
+            }
+        } else {
+            GameFlow.getInstance().onPointerUp(id, param);
         }
     }
 
+    /** The title, the tab row, the open tab's entries (the focused one marked) and the details. */
     public final void paint(Graphics g) {
         GameCanvas.background.paint(g);
-        int row = GameCanvas.font.getHeight() + 4;
         if (visible && this.tabTitles.length > 0) {
-            GameCanvas.mainFont.drawString(g, this.tabTitles[0], GameCanvas.centerX, 4, 2);
-            for (int i = 0; this.tabs[0] != null && i < this.tabs[0].size(); i++) {
-                ((MenuItem) this.tabs[0].elementAt(i)).paint(g, GameCanvas.centerX, 4 + row * (i + 1) + row / 2);
+            // a page covers the screen; other styles have the title and the tab row
+            int n = this.style == 2 ? 0 : this.tabTitles.length;
+            if (n > 0) {
+                TitleBar.drawTitle(g, busy ? Strings.equipPrompt : this.title != null ? this.title : this.tabTitles[this.tab]);
+            }
+            for (int i = 0; n > 1 && i < n; i++) {
+                g.setColor(i == this.tab ? 0x5A3CA0 : 0x2A1E50);
+                g.fillRect(GameCanvas.screenWidth * i / n, Camera.titleBarHeight, GameCanvas.screenWidth / n - 1, offsetY);
+                GameCanvas.smallFont.drawString(g, this.tabTitles[i], GameCanvas.screenWidth * (2 * i + 1) / (2 * n), Camera.titleBarHeight + 2, 2);
+            }
+            Vector items = items();
+            int cols = columns();
+            int h = rowHeight();
+            for (int i = 0; i < items.size(); i++) {
+                int y = bodyTop() + (i / cols - firstRow()) * h;
+                if (this.style == 2 ? i != selectedIndex : y < bodyTop() || y + h > detailsTop()) {
+                    continue;
+                }
+                MenuItem item = (MenuItem) items.elementAt(i);
+                if (this.style == 2) {
+                    item.paint(g, GameCanvas.centerX, 0);
+                    continue;
+                }
+                int x = this.style == 0 ? left() + i % cols * cellSize : 0;
+                g.setColor(i == selectedIndex ? 0xFFD040 : 0x404070);
+                if (this.style == 0) {
+                    g.drawRect(x, y, cellSize - 1, cellSize - 1);
+                    item.paint(g, x, y);
+                } else {
+                    if (i == selectedIndex) {
+                        g.setColor(0x5A3CA0);
+                        g.fillRect(2, y, GameCanvas.screenWidth - 4, h);
+                    }
+                    item.paint(g, GameCanvas.centerX, y + h / 2);
+                }
+            }
+            if (this.style != 2) {
+                g.setColor(0x1E1E3C);
+                g.fillRect(0, detailsTop(), GameCanvas.screenWidth, GameCanvas.screenHeight - detailsTop());
+            }
+            for (int i = 0; this.style != 2 && i < details.size(); i++) {
+                GameCanvas.font.drawString(g, (String) details.elementAt(i), 4, detailsTop() + 2 + i * BaseScreen2.lineHeight, 0);
             }
         }
         super.paint(g);
@@ -193,6 +248,127 @@ public class Hud extends BaseScreen3 {
         }
     }
 
+    /** The focused entry of the open tab; a grid's cell size; the tab row's height; whether an
+     * item to wear is being chosen; the focused entry's detail lines. */
+    public static int selectedIndex;
+    public static int cellSize = 30;
+    public static int offsetY;
+    public static boolean busy;
+    public static Vector details = new Vector();
+    /** The open tab, how tabs are drawn (0 a grid of cells, 1 a list, 2 a page each), the title. */
+    public int tab;
+    public int style = 1;
+    public String title;
+
+    public static void clearDetails() {
+        details.removeAllElements();
+    }
+
+    public static void addDetail(String line) {
+        details.addElement(line);
+    }
+
+    /**
+     * Opens as an item screen: its title, tabs and style. The opener builds them; it runs again
+     * from the right soft key and when item data arrives, and then the tab and focus stay.
+     */
+    public final void open(String title, String[] titles, Vector[] tabs, int style, Action opener) {
+        boolean same = GameCanvas.currentScreen == this && title.equals(this.title);
+        setTabs(titles, tabs, null);
+        if (!same) {
+            this.tab = 0;
+            selectedIndex = 0;
+        }
+        this.title = title;
+        this.style = style;
+        this.playItem = new MenuItem(Strings.selectLabel, 121);
+        this.settingsItem = new MenuItem(Strings.refreshLabel, opener);
+        Dialog.getInstance();
+        cellSize = 30 * BaseScreen2.unitSize;
+        offsetY = GameCanvas.font.getHeight() + 4;
+        show();
+        focus(Math.max(0, Math.min(selectedIndex, items().size() - 1)));
+    }
+
+    private Vector items() {
+        return this.tabs.length > this.tab && this.tabs[this.tab] != null ? this.tabs[this.tab] : new Vector();
+    }
+
+    private int bodyTop() {
+        return Camera.titleBarHeight + (this.tabTitles.length > 1 && this.style != 2 ? offsetY : 0);
+    }
+
+    private int detailsTop() {
+        return GameCanvas.screenHeight - 4 * BaseScreen2.lineHeight - 4;
+    }
+
+    private int columns() {
+        return this.style == 0 ? Math.max(1, (GameCanvas.screenWidth - 4) / cellSize) : 1;
+    }
+
+    private int rowHeight() {
+        return this.style == 0 ? cellSize : BaseScreen2.lineHeight;
+    }
+
+    private int left() {
+        return (GameCanvas.screenWidth - columns() * cellSize) / 2;
+    }
+
+    /** The first row shown, so that the focused entry is in view. */
+    private int firstRow() {
+        int rows = Math.max(1, (detailsTop() - bodyTop()) / rowHeight());
+        return Math.max(0, selectedIndex / columns() - rows + 1);
+    }
+
+    /** The entry gets the focus and shows its details; one that shows none shows its label. */
+    private void focus(int index) {
+        selectedIndex = index;
+        clearDetails();
+        if (index < items().size()) {
+            MenuItem item = (MenuItem) items().elementAt(index);
+            item.onSelect();
+            if (details.isEmpty() && item.label != null) {
+                addDetail(item.label);
+            }
+        }
+    }
+
+    /**
+     * Keys 1 and 3 (4 and 6 on pages), a tap on the tab row or on a page change the tab; the arrows move the
+     * focus, a tap focuses an entry and a tap on the focused one runs it; then the soft keys.
+     */
+    public final void update() {
+        int cols = columns();
+        int next = selectedIndex;
+        boolean back = GameCanvas.isKeyPressed(1) || this.style == 2 && GameCanvas.isKeyPressed(4);
+        if (back || GameCanvas.isKeyPressed(3) || this.style == 2 && GameCanvas.isKeyPressed(6)) {
+            this.tab = (this.tab + (back ? this.tabTitles.length - 1 : 1)) % Math.max(1, this.tabTitles.length);
+            focus(next = 0);
+        } else if (GameCanvas.isKeyPressed(2) || GameCanvas.isKeyPressed(8)) {
+            next += GameCanvas.isKeyPressed(2) ? -cols : cols;
+        } else if (this.style == 0 && (GameCanvas.isKeyPressed(4) || GameCanvas.isKeyPressed(6))) {
+            next += GameCanvas.isKeyPressed(4) ? -1 : 1;
+        } else if (GameCanvas.pointerReleased && GameCanvas.pointerY < detailsTop()) {
+            int px = GameCanvas.pointerX;
+            int py = GameCanvas.pointerY;
+            if (this.style == 2 || py >= Camera.titleBarHeight && py < bodyTop()) {
+                this.tab = this.style == 2 ? (this.tab + 1) % Math.max(1, this.tabTitles.length) : px * this.tabTitles.length / GameCanvas.screenWidth;
+                focus(next = 0);
+            } else if (py >= bodyTop() && (this.style == 1 || px >= left() && px < left() + cols * cellSize)) {
+                int index = ((py - bodyTop()) / rowHeight() + firstRow()) * cols + (this.style == 0 ? (px - left()) / cellSize : 0);
+                if (index == selectedIndex) {
+                    onPointerUp(121, 0);
+                }
+                next = index;
+            }
+            GameCanvas.pointerReleased = false;
+        }
+        if (next != selectedIndex && next >= 0 && next < items().size()) {
+            focus(next);
+        }
+        super.update();
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Hud");
     }
@@ -201,5 +377,8 @@ public class Hud extends BaseScreen3 {
         instance = null;
         restoredText = null;
         visible = true;
+        selectedIndex = 0;
+        busy = false;
+        details = new Vector();
     }
 }

@@ -159,6 +159,65 @@ public class ImageDrawer {
     public static int selectedLevel = -1;
     public static byte levelCount;
 
+    /** The item definitions the server sent (ItemEntry), and the entries counts are drawn with. */
+    public static Vector entries = new Vector();
+    public static Entry[] icons = new Entry[0];
+
+    /** The item definition with this id, or null. */
+    public static Entry getEntry(short id) {
+        for (int i = 0; i < entries.size(); i++) {
+            Entry entry = (Entry) entries.elementAt(i);
+            if (entry.id == id) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** Items of categories 20 to 29 are used up when used. */
+    public static boolean isConsumable(byte category) {
+        return category >= 20 && category < 30;
+    }
+
+    public static String nameOf(Entry entry) {
+        return entry.name;
+    }
+
+    public static int statOf(Entry entry) {
+        return entry.stat;
+    }
+
+    /** Draws icon iconId of the icon sheet (Dialog.spriteSheet, row by row); -1 draws nothing. */
+    public static void draw(Graphics g, int iconId, int x, int y, int anchor) {
+        TileSheet sheet = Dialog.spriteSheet;
+        if (iconId >= 0) {
+            sheet.drawTileColumnAt(iconId % sheet.columns, iconId / sheet.columns, x, y, anchor, g);
+        }
+    }
+
+    /** Draws an image; one that was not loaded draws nothing. */
+    public static void draw(Graphics g, Image image, int x, int y, int anchor) {
+        if (image != null) {
+            g.drawImage(image, x, y, anchor);
+        }
+    }
+
+    /** Draws the first frame of a sprite placed by the anchor on that frame's size. */
+    public static void drawSprite(Graphics g, int id, int x, int y, int anchor) {
+        Entry entry = getSprite(id);
+        if (!(entry instanceof SpriteRenderer) || ((SpriteRenderer) entry).frameIds.length == 0) {
+            return;
+        }
+        SpriteRenderer sprite = (SpriteRenderer) entry;
+        int frame = sprite.frameIds[0];
+        int unit = BaseScreen2.unitSize;
+        int w = sprite.resourceId >= 2000 ? getFrame(frame).width : frames[frame].srcWidth * unit;
+        int h = sprite.resourceId >= 2000 ? getFrame(frame).height : frames[frame].srcHeight * unit;
+        x -= (anchor & Graphics.HCENTER) != 0 ? w / 2 : (anchor & Graphics.RIGHT) != 0 ? w : 0;
+        y -= (anchor & Graphics.VCENTER) != 0 ? h / 2 : (anchor & Graphics.BOTTOM) != 0 ? h : 0;
+        sprite.drawFrame(g, 0, x - sprite.offsetX[0] * unit, y - sprite.offsetY[0] * unit, 0);
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ImageDrawer");
     }
@@ -169,5 +228,7 @@ public class ImageDrawer {
         sheetImages = new Image[0];
         cache.clear();
         cacheB.clear();
+        entries = new Vector();
+        icons = new Entry[0];
     }
 }

@@ -7,7 +7,7 @@ import main.GameCanvas;
 import multime.MultiME;
 
 final class InfoItem extends MenuItem {
-	private final ImageRef icon;
+	private final Frame icon;
 	private final int height;
 	private final String title;
 	private final String subtitle;
@@ -16,7 +16,7 @@ final class InfoItem extends MenuItem {
 		MultiME.classLoaded("lq");
 	}
 
-	InfoItem(String name, Action action, ImageRef icon, String title, String subtitle) {
+	InfoItem(String name, Action action, Frame icon, String title, String subtitle) {
 		super(name, action);
 		this.icon = icon;
 		this.height = 90;
@@ -24,10 +24,10 @@ final class InfoItem extends MenuItem {
 		this.subtitle = subtitle;
 	}
 
-	public final void drawItem(Graphics g, int drawX, int drawY) {
+	public final void paint(Graphics g, int drawX, int drawY) {
 		ImageDrawer.draw(g, this.icon.image, drawX, drawY + this.height / 2 - BaseScreen2.marginX - BaseScreen2.lineHeight - 5, 33);
-		GameCanvas.titleFont.drawString(g, this.title, drawX, drawY + this.height / 2 - BaseScreen2.marginX, 2);
-		GameCanvas.textFont.drawString(g, this.subtitle, drawX, drawY + this.height / 2 - BaseScreen2.marginX - BaseScreen2.lineHeight, 2);
+		GameCanvas.mainFont.drawString(g, this.title, drawX, drawY + this.height / 2 - BaseScreen2.marginX, 2);
+		GameCanvas.font.drawString(g, this.subtitle, drawX, drawY + this.height / 2 - BaseScreen2.marginX - BaseScreen2.lineHeight, 2);
 	}
 
 	public static void staticClinitSuperClone() {

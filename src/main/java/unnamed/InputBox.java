@@ -98,6 +98,11 @@ public class InputBox extends PopupDialog implements CommandListener, Action {
     /** Opens the phone's editor on the field. */
     public final void edit() {
         Form form = new Form(this.prompt);
+        // the field leaves the editor it was last in: a field may be in one form only
+        if (this.editor != null) {
+            this.editor.deleteAll();
+        }
+        this.editor = form;
         this.textField.setLabel(this.prompt);
         form.append(this.textField);
         form.addCommand(this.okCommand);
@@ -154,6 +159,9 @@ public class InputBox extends PopupDialog implements CommandListener, Action {
             GameCanvas.popup = null;
         }
     }
+
+    /** The editor form the field is in. */
+    private Form editor;
 
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("InputBox");

@@ -26,7 +26,7 @@ final class ItemActionCommand implements Action {
       this.count = count;
    }
 
-   public final void run() {
+   public final void execute() {
       Vector filtered = new Vector();
 
       for(int i = 0; i < this.entries.size(); ++i) {
@@ -45,7 +45,7 @@ final class ItemActionCommand implements Action {
          Entry item;
          // Consumables can be removed only when kind is 1.
          if(!ImageDrawer.isConsumable((item = ImageDrawer.getEntry((selected = (Slot)filtered.elementAt(Hud.selectedIndex)).itemId)).category) || this.kind == 1) {
-            GameCanvas.showDialog(Strings.removeItemConfirm, new RemoveItemAction(this, item, this.kind, filtered, this.entries, selected, this.count));
+            GameCanvas.showConfirm(Strings.removeItemConfirm, new RemoveItemAction(this, item, this.kind, filtered, this.entries, selected, this.count));
          }
       }
    }

@@ -24,23 +24,23 @@ final class ItemButton extends MenuItem {
     }
 
     @Override
-    public final void drawIcon(final Graphics g, final int n, final int n2) {
-        // The icon is drawn half a pad right of and below the given point.
-        ImageDrawer.draw(g, this.item.iconId, n + Hud.pad / 2, n2 + Hud.pad / 2, 3);
+    public final void paint(final Graphics g, final int n, final int n2) {
+        // The icon is drawn half a cell right of and below the given point.
+        ImageDrawer.draw(g, this.item.iconId, n + Hud.cellSize / 2, n2 + Hud.cellSize / 2, 3);
     }
 
     @Override
-    public final void onActivate() {
-        // Acts only for the slot equal to slotCount minus the number of item definitions, and only
+    public final void onSelect() {
+        // Acts only for the slot equal to the selected index minus the number of item definitions, and only
         // while the HUD is visible.
-        if (this.slot == Hud.slotCount - GameData.itemDefs.length && Hud.visible) {
-            Hud.clear();
-            // Writes four lines in this order: title with tier, prefixed value range, info, next
-            // flow.
-            Hud.addLine(String.valueOf(this.item.title) + "(" + this.item.tier + Strings.suffix + ")");
-            Hud.addLine(String.valueOf(Strings.prefix) + GameCanvas.formatValue(this.item.range[0], this.item.range[1], false));
-            Hud.addLine(this.item.info);
-            Hud.addLine(GameFlow.getNextFlow());
+        if (this.slot == Hud.selectedIndex - GameData.itemDefs.length && Hud.visible) {
+            Hud.clearDetails();
+            // Writes four lines in this order: name with level, prefixed prices, description, the
+            // coins line.
+            Hud.addDetail(String.valueOf(this.item.name) + "(" + this.item.level + Strings.suffix + ")");
+            Hud.addDetail(String.valueOf(Strings.priceLabel) + GameCanvas.formatPrice(this.item.prices[0], this.item.prices[1], false));
+            Hud.addDetail(this.item.description);
+            Hud.addDetail(GameFlow.footerText());
         }
     }
 

@@ -31,6 +31,11 @@ public final class ItemCount {
         return null;
     }
 
+    /** How it is shown: the icon (an entry of ImageDrawer.icons), its text and labels. */
+    public int iconIndex;
+    public String text;
+    public String[] labels = new String[1];
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ItemCount");
     }

@@ -11,6 +11,12 @@ public class ItemEntry extends Entry {
         MultiME.classLoaded("ItemEntry");
     }
 
+    /** Its level, how many make one lot, the two prices and the description. */
+    public byte level;
+    public short amount;
+    public int[] prices = new int[2];
+    public String description;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ItemEntry");
     }

@@ -24,21 +24,21 @@ final class MenuItemView extends MenuItem {
 	/**
 	 * Anchor 3 is HCENTER | VCENTER, so the icon is centered in a cell of Hud.cellSize.
 	 */
-	public final void draw(Graphics g, int x, int y) {
+	public final void paint(Graphics g, int x, int y) {
 		ImageDrawer.icons[this.entry.iconIndex].draw(g, x + Hud.cellSize / 2, y
 				+ Hud.cellSize / 2, 3);
 	}
 
-	public final void activate() {
-		// Details are shown only when this is the selected slot or the HUD is expanded; otherwise
-		// activating does nothing.
-		if ((this.slotIndex == Hud.selectedSlot || Hud.expanded)) {
-			Hud.clear();
-			Hud.addLine(this.entry.text);
-			Hud.addLine(new StringBuffer(String.valueOf(Strings.labelPrefix))
+	public final void onSelect() {
+		// Details are shown only when this is the selected slot or the HUD is visible; otherwise
+		// focusing does nothing.
+		if ((this.slotIndex == Hud.selectedIndex || Hud.visible)) {
+			Hud.clearDetails();
+			Hud.addDetail(this.entry.text);
+			Hud.addDetail(new StringBuffer(String.valueOf(Strings.labelPrefix))
 					.append(this.entry.labels[0]).append(Strings.labelSuffix)
 					.toString());
-			Hud.addLine(new StringBuffer(String.valueOf(Strings.infoPrefix))
+			Hud.addDetail(new StringBuffer(String.valueOf(Strings.infoPrefix))
 					.append(
 							GameCanvas
 									.getText(GameMidlet.game.names[0]))

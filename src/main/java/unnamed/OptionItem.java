@@ -32,6 +32,15 @@ public class OptionItem extends InputBox {
         edit();
     }
 
+    /** The number typed in the box, or -1 when it is not a number. */
+    public final int getId() {
+        try {
+            return Integer.parseInt(getText().trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("OptionItem");
     }

@@ -13,10 +13,10 @@ final class RemoveAction implements Action {
 		this.buildingId = buildingId;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// Removes with -1 as the second argument, then refreshes the HUD's settings item.
 		ChatService.getInstance().remove(this.buildingId, -1);
-		Hud.getInstance().settingsItem.refresh();
+		Hud.getInstance().settingsItem.execute();
 	}
 
 	public static void staticClinitSuperClone() {

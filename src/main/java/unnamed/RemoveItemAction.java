@@ -31,7 +31,7 @@ final class RemoveItemAction implements Action {
       this.mode = mode;
    }
 
-   public final void run() {
+   public final void execute() {
       ChatService.getInstance().removeItem((int)this.item.id, this.slot);
       // Hud.selectedIndex indexes the filtered list, so the row must leave that list before
       // anything else reads it.

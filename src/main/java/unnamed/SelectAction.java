@@ -17,7 +17,7 @@ final class SelectAction implements Action {
     /**
      * Gửi lựa chọn vật phẩm
      */
-    public final void run() {
+    public final void execute() {
         Actions.getInstance().sendItem(target, 1);
     }
 

@@ -18,7 +18,7 @@ final class SelectAction2 implements Action {
 	/**
 	 * Only passes the unit to the screen given at construction.
 	 */
-	public final void perform() {
+	public final void execute() {
 		this.screen.handleSelect(this.unit);
 	}
 

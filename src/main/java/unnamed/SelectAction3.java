@@ -17,7 +17,7 @@ final class SelectAction3 implements Action
 		this.item = item;
 	}
 
-	public final void run()
+	public final void execute()
 	{
 		// Selects by the entry's code, and always passes 1 as the second argument.
 		Actions.getInstance().select(item.code, 1);

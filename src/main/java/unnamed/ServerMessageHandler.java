@@ -262,6 +262,12 @@ public final class ServerMessageHandler extends BaseHandler implements MessageHa
 			case 78: {
 				return;
 			}
+
+			// the item frames (GameData lists their fields)
+			case 100: case 101: case 102: case 103: case 104: case 105: case 106: case 107: {
+				GameData.receive(buf);
+				break;
+			}
 			}
 
 		}

@@ -19,6 +19,10 @@ public final class Slot {
         this.itemId = itemId;
     }
 
+    /** How worn the item is (0-100) and the note it carries. */
+    public byte wear;
+    public String note;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Slot");
     }

@@ -13,9 +13,9 @@ final class SlotAction implements Action {
         this.index = index;
     }
 
-    public final void run() {
+    public final void execute() {
         ItemCount item = (ItemCount) Game.slotItems.elementAt(this.index);
-        Game.getInstance().useItem(item.id, item.value);
+        Game.getInstance().useItem(item.id, item.count);
     }
 
     public static void staticClinitSuperClone() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
+import main.GameCanvas;
+
 import multime.MultiME;
 
 final class StatsPanel extends MenuItem {
@@ -16,11 +18,11 @@ final class StatsPanel extends MenuItem {
 		this.stats = stats;
 	}
 
-	public final void draw(Graphics g, int x, int y) {
-		int labelX = Hud.screenWidth / 2 + 7;
+	public final void paint(Graphics g, int x, int y) {
+		int labelX = GameCanvas.screenWidth / 2 + 7;
 		// The height left after narrowOffset and two line gaps is split into 7 steps. For example,
 		// 320 - 20 - 2*10 = 280 gives a step of 40, and six lines are drawn.
-		int step = (Hud.screenHeight - BaseScreen3.narrowOffset - (BaseScreen2.lineGap << 1))
+		int step = (GameCanvas.screenHeight - BaseScreen3.narrowOffset - (BaseScreen2.lineGap << 1))
 				/ 7;
 		// The first line is placed half a step down, corrected by half the separator image height.
 		int firstY = step / 2 - GameFlow.separatorImage.getHeight() / 2;

@@ -58,6 +58,44 @@ public final class Strings {
     public static String lobbyTitle = "Sảnh chờ";
     public static String mapLabel = "Bản đồ";
     public static String farmTitle = "Nông trại";
+    /** The items' texts: the HUD's detail lines and panels. */
+    public static String[] bonusLabels = {"Thưởng: ", "Thêm: "};
+    public static String conditionLabel = "Độ bền: ";
+    public static String costLabel = "Giá trị: ";
+    public static String countLabel = "Số lượng: ";
+    /** 0 the map, 2 the level or stat line; 1 no code reads yet. */
+    public static String[] fieldLabels = {"Khu vực: ", null, "Cấp"};
+    public static String iconLabel = "Huy hiệu";
+    public static String labelPrefix = "Loại: ";
+    public static String infoPrefix = "Chủ: ";
+    public static String labelSuffix = ".";
+    public static String levelPrefix = "Nhân vật: ";
+    public static String nameLabel = "Tên: ";
+    public static String positionLabel = "Vị trí: ";
+    public static String priceLabel = "Giá: ";
+    public static String quantityPrompt = "Nhập số lượng";
+    public static String removeItemConfirm = "Bạn có chắc muốn vứt bỏ vật phẩm này?";
+    public static String statLabel = "Sức mạnh: ";
+    public static String[] statLabels = {"Tên: ", "Tấn công", "Phòng thủ", "Tốc độ ", "Tầm xa", "Giá trị"};
+    public static String suffix = " sao";
+    public static String type10Prefix = "[Vũ khí] ";
+    public static String type20Prefix = "[Giáp] ";
+    public static String unitSuffix = " cái";
+    public static String[] coinNames = {"xu", "lượng"};
+    public static String balanceLabel = "Bạn có: ";
+    public static String itemsLabel = "Vật phẩm";
+    public static String refreshLabel = "Làm mới";
+    public static String equipPrompt = "Chọn đồ để mặc";
+    /** The item screens (ids 131-135) and their tabs. */
+    public static String[] itemScreens = {"Hành trang", "Cửa hàng", "Mục tiêu", "Nhân vật", "Mặc đồ"};
+    public static String[] bagTabs = {"Túi đồ", "Đang mặc", "Vứt bỏ"};
+    public static String[] shopTabs = {"Vật phẩm", "Công trình"};
+    public static String[] pageTitles = {"Thưởng", "Chỉ số", "Thông tin", "Giới thiệu", "Nâng cấp"};
+    /** A bag slot's menu, a target's, a store item's; the swap form's fields. */
+    public static String[] slotActions = {"Dùng", "Gửi kho", "Rút kho", "Đổi chỗ"};
+    public static String[] markActions = {"Chọn", "Bỏ theo dõi"};
+    public static String[] gridActions = {"Chọn", "Gửi"};
+    public static String[][] swapLabels = {{"Ô thứ nhất", ""}, {"Ô thứ hai", ""}};
 
     static {
         MultiME.classLoaded("Strings");
@@ -74,6 +112,11 @@ public final class Strings {
 
     public static String resourcePrefix() {
         return getResourcePath().concat("/on/");
+    }
+
+    /** What the character's value is counted in. */
+    public static String footerText() {
+        return " " + coinNames[0];
     }
 
     public static void staticClinitSuperClone() {

@@ -21,14 +21,14 @@ final class TargetMenuItem extends MenuItem {
     }
 
     public final void paint(Graphics graphics, int x, int y) {
-        ImageDrawer.draw(graphics, this.target.icon,
+        ImageDrawer.draw(graphics, this.target.iconId,
                 x + Hud.cellSize / 2,
                 y + Hud.cellSize / 2, 3);
     }
 
     public final void onSelect() {
-        if (this.index == Hud.selectedIndex - GameData.fixedItems.length
-                && Hud.showDetails) {
+        if (this.index == Hud.selectedIndex - Game.slotItems.size()
+                && Hud.visible) {
             Hud.clearDetails();
             Hud.addDetail(new StringBuffer().append(this.target.name).append("(")
                     .append(this.target.amount).append(Strings.unitSuffix).append(")")

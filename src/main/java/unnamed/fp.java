@@ -26,21 +26,21 @@ final class fp extends MenuItem
     
     public final void paint(final Graphics graphics, final int n, final int n2) {
         // Adding half a cell to the cell's top-left corner gives the cell's centre point.
-        this.icon.drawAt(graphics, n + Hud.cellSize / 2, n2 + Hud.cellSize / 2, 3);
+        this.icon.draw(graphics, n + Hud.cellSize / 2, n2 + Hud.cellSize / 2, 3);
     }
     
     public final void onSelect() {
         // The details are rewritten only when this cell's kind matches the HUD's selected slot.
         // Other cells leave the panel alone.
-        if (this.kind == Hud.selectedSlot) {
+        if (this.kind == Hud.selectedIndex) {
             GameFlow.selectEntry(this.icon);
             final Entry entry = this.icon;
             // Cleared first so the lines replace the previous selection's instead of piling up.
             Hud.clearDetails();
-            Hud.addDetail(new StringBuffer(String.valueOf("")).append(Catalog.nameOf(entry)).toString());
+            Hud.addDetail(new StringBuffer(String.valueOf("")).append(ImageDrawer.nameOf(entry)).toString());
             Hud.addDetail(new StringBuffer(String.valueOf(Strings.positionLabel)).append(GameCanvas.formatPosition(entry.coords[0], entry.coords[1], false)).toString());
-            Hud.addDetail(new StringBuffer(String.valueOf(Strings.statLabel)).append(Catalog.statOf(entry)).toString());
-            Hud.addDetail(new StringBuffer(String.valueOf(Strings.fieldLabels[0])).append(GameFlow.current.title).toString());
+            Hud.addDetail(new StringBuffer(String.valueOf(Strings.statLabel)).append(ImageDrawer.statOf(entry)).toString());
+            Hud.addDetail(new StringBuffer(String.valueOf(Strings.fieldLabels[0])).append(GameFlow.getInstance().title).toString());
         }
     }
 

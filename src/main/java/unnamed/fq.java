@@ -20,8 +20,8 @@ final class fq implements Action {
         // them.
         if (GameFlow.canSwap(slots)) {
             ChatService.getInstance().swapSlots(this.slots[0].getId(), this.slots[1].getId());
-            GameCanvas.closeMenus();
-            ViewState.refresh();
+            GameCanvas.resetState();
+            GameCanvas.refresh();
             // Cleared only after a successful swap, so the next swap starts from an empty
             // selection.
             GameCanvas.swapSelection = null;

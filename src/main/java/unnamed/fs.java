@@ -32,7 +32,7 @@ final class fs implements Action {
             ChatService.getInstance().sendAction(this.item.itemId, (byte)mode);
         }
         // Menus close after every branch, including the plain action.
-        GameCanvas.closeMenus();
+        GameCanvas.resetState();
     }
 
     public static void staticClinitSuperClone() {

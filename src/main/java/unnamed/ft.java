@@ -25,18 +25,18 @@ final class ft extends MenuItem
     }
     
     public final void paint(final Graphics graphics, final int n, final int n2) {
-        Catalog.getEntry(this.item.itemId).drawIcon(graphics, n + Hud.cellSize / 2, n2 + Hud.cellSize / 2, 3);
+        ImageDrawer.getEntry(this.item.itemId).draw(graphics, n + Hud.cellSize / 2, n2 + Hud.cellSize / 2, 3);
         // The dark track is drawn first and the coloured bar over it. The bar shrinks with wear;
         // multiplying before dividing keeps precision. With a cell of 45, the bar is 40 wide, and
         // wear 25 gives 40 - 25*40/100 = 30.
-        Camera.fillBox(n + 3, n2 + Hud.cellSize - 3 * BaseScreen2.unitSize, Hud.cellSize - 5, 2 * BaseScreen2.unitSize, 1, graphics);
-        Camera.fillBox(n + 3, n2 + Hud.cellSize - 3 * BaseScreen2.unitSize, Hud.cellSize - 5 - this.item.wear * (Hud.cellSize - 5) / 100, 2 * BaseScreen2.unitSize, 11907085, graphics);
+        Camera.fillBackground(n + 3, n2 + Hud.cellSize - 3 * BaseScreen2.unitSize, Hud.cellSize - 5, 2 * BaseScreen2.unitSize, 1, graphics);
+        Camera.fillBackground(n + 3, n2 + Hud.cellSize - 3 * BaseScreen2.unitSize, Hud.cellSize - 5 - this.item.wear * (Hud.cellSize - 5) / 100, 2 * BaseScreen2.unitSize, 11907085, graphics);
     }
     
     public final void onSelect() {
         // Details are written only when they are enabled and this cell is the selected slot.
-        if (Hud.detailsEnabled && this.slot == Hud.selectedSlot) {
-            final Entry entry = Catalog.getEntry(this.item.itemId);
+        if (Hud.visible && this.slot == Hud.selectedIndex) {
+            final Entry entry = ImageDrawer.getEntry(this.item.itemId);
             Hud.clearDetails();
             // Condition is shown as the remaining share, so wear 25 reads 75%.
             Hud.addDetail(new StringBuffer(String.valueOf(Strings.conditionLabel)).append(100 - this.item.wear).append("%").toString());
@@ -48,26 +48,26 @@ final class ft extends MenuItem
             else if (entry.type == 10) {
                 s = Strings.type10Prefix;
             }
-            Hud.addDetail(new StringBuffer(String.valueOf(s)).append(Catalog.nameOf(entry)).toString());
+            Hud.addDetail(new StringBuffer(String.valueOf(s)).append(ImageDrawer.nameOf(entry)).toString());
             // A null or empty note adds no line.
             if (this.item.note != null && !this.item.note.equals("")) {
                 Hud.addDetail(this.item.note);
             }
             // Flag 0 shows the stat line and stops before any level line.
             if (this.flags == 0) {
-                Hud.addDetail(new StringBuffer(String.valueOf(Strings.fieldLabels[2])).append(": ").append(Catalog.statOf(entry)).toString());
+                Hud.addDetail(new StringBuffer(String.valueOf(Strings.fieldLabels[2])).append(": ").append(ImageDrawer.statOf(entry)).toString());
                 return;
             }
             // parentId -2 adds no level line. A non-negative parentId takes the level from the
-            // parent entry, and any other value from this entry. Either one must be a LeveledEntry
+            // parent entry, and any other value from this entry. Either one must be an ItemEntry
             // or the cast throws.
             if (entry.parentId != -2) {
                 byte level;
                 if (entry.parentId >= 0) {
-                    level = ((LeveledEntry)Catalog.getEntry(entry.parentId)).level;
+                    level = ((ItemEntry)ImageDrawer.getEntry(entry.parentId)).level;
                 }
                 else {
-                    level = ((LeveledEntry)entry).level;
+                    level = ((ItemEntry)entry).level;
                 }
                 Hud.addDetail(new StringBuffer(String.valueOf(Strings.fieldLabels[2])).append(": ").append(level).toString());
             }

@@ -18,7 +18,7 @@ final class fu implements Action {
         // Cancels with -1 as the second argument, then fires the HUD's right button as if it were
         // pressed.
         ChatService.getInstance().cancel(this.slotId, -1);
-        Hud.getInstance().rightButton.activate();
+        Hud.getInstance().settingsItem.execute();
     }
 
     public static void staticClinitSuperClone() {
