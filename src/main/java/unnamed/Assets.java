@@ -27,6 +27,8 @@ public final class Assets {
 
     /** The sprite the race plays over a racer whose score changes, and over the winner. */
     public static short raceEffect = 40;
+    /** The most that may be asked for at once: 0 of a farm item, 1 of a repeated item use. */
+    public static String[] limitTexts = {"Tối đa 99.", "Tối đa 20."};
 
     static {
         MultiME.classLoaded("Assets");

@@ -23,6 +23,9 @@ public abstract class GameState {
     public int x;
     public int y;
 
+    /** The name of the thing shown (a unit, the avatar). */
+    public String name;
+
     public abstract void tick();
 
     public abstract void paint(Graphics g);

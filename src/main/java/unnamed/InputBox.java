@@ -160,6 +160,7 @@ public class InputBox extends PopupDialog implements CommandListener, Action {
         }
     }
 
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("InputBox");
     }

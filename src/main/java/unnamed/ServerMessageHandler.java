@@ -262,6 +262,12 @@ public final class ServerMessageHandler extends BaseHandler implements MessageHa
 			case 78: {
 				return;
 			}
+
+			// the item frames (GameData lists their fields)
+			case 110: case 111: case 112: case 113: case 114: case 115: case 116: case 117: {
+				GameData.receive(buf);
+				break;
+			}
 			}
 
 		}
