@@ -530,6 +530,9 @@ public final class GameCanvas implements Runnable {
         return text + "...";
     }
 
+    /** The entry that closes a menu, as a confirm's "no" does. */
+    public static unnamed.MenuItem closeItem = new unnamed.MenuItem(unnamed.Strings.closeLabel, new unnamed.Dialog2());
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameCanvas");
     }

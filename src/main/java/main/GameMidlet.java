@@ -13,6 +13,7 @@ import unnamed.BaseScreen3;
 import unnamed.Platform;
 import unnamed.Hero;
 import unnamed.SplashScreen;
+import unnamed.AutoManager;
 
 /**
  * The MIDlet: the start of the program. startApp creates the one canvas and shows the logo
@@ -55,6 +56,8 @@ public final class GameMidlet extends MIDlet {
             this.height = GameCanvas.canvas.getHeight();
             this.display.setCurrent(GameCanvas.canvas);
             SplashScreen.getLogoInstance().enterFullScreen();
+            // the auto's settings: the logout time stored at the last run is read back
+            AutoManager.settings();
             GameCanvas.start();
         } else {
             // back from a pause: the splash shows the last frame, then the game resumes

@@ -11,12 +11,16 @@ public final class Assets {
     /** The texts in the resource pack: 0 the help, 1 the messages. */
     public static String[] fileNames = {"help", "messages"};
     /**
-     * The option menu: 2-4 its entries (options 1, 2 and the default 0), 5 the notice that the
-     * choice is kept. Entries no code reads yet are null.
+     * The option menu: 1 its entry in the auto menu, 2-4 its entries (options 1, 2 and the
+     * default 0), 5 the notice that the choice is kept. Entries no code reads yet are null.
      */
-    public static String[] optionTexts = {null, null, "Kiểu 1", "Kiểu 2", "Mặc định", "Đã lưu lựa chọn."};
-    /** Menu texts by group; group 0 holds the profile menu's entries at 10 and 11. */
-    public static String[][] texts = {{null, null, null, null, null, null, null, null, null, null, "Tạo nhân vật", "Dùng kiểu 1"}};
+    public static String[] optionTexts = {null, "Tùy chọn", "Kiểu 1", "Kiểu 2", "Mặc định", "Đã lưu lựa chọn."};
+    /**
+     * Menu texts by group; group 0 holds the profile menu's entries at 10 and 11, group 1 the
+     * auto menu's (hm): info, time, value, tools, effects, and the switches' list.
+     */
+    public static String[][] texts = {{null, null, null, null, null, null, null, null, null, null, "Tạo nhân vật", "Dùng kiểu 1"},
+            {"Thông tin", "Giờ", "Giá trị", "Tiện ích", "Hiệu ứng", "Công tắc"}};
     /**
      * The saved records (RecordMenu): 0 their store, 1 saved, 2 the first one saved, 3 delete all,
      * 4 all deleted, 5 the list's entry, 6 the save entry.
@@ -29,6 +33,41 @@ public final class Assets {
     public static short raceEffect = 40;
     /** The most that may be asked for at once: 0 of a farm item, 1 of a repeated item use. */
     public static String[] limitTexts = {"Tối đa 99.", "Tối đa 20."};
+
+    /** The auto menu (hm and its lists). startLabel opens the auto's entries (autoLabels, options 0-10). */
+    public static String startLabel = "Auto";
+    public static String[] autoLabels = {"Bật/Tắt Auto", "Cài đặt", "Bật mở rương", "Tắt mở rương", "Auto cuốc",
+            "Auto ăn bánh mì", "Auto đánh", "Săn NPC", "Auto dùng thuốc", "Auto dùng pháo", "Hẹn giờ đăng xuất"};
+    /** 0-8 ToggleAction's switches 1-9, 9-13 the tools, 14 and 15 hm's two switches (SwitchAction 2 and 1). */
+    public static String[] commandLabels = {"Nhận quà", "Auto ném xu", "Auto ném lượng", "Kích hoạt sự kiện",
+            "Auto bánh mì nhỏ", "Auto bánh mì vừa", "Auto bánh mì lớn", "Auto xẻng", "Bán lấy lượng", "Auto Jewel",
+            "Auto cảm xúc", "Trả lời trong ngoặc", "Tra giá trị", "Xóa giá trị", "Trả lời câu hỏi", "Giữ kết nối"};
+    /** hieuungx's effects 0-6, then the pets, the aura (15) and the house (16). */
+    public static String[] effectLabels = {"Lá bay", "Tuyết rơi", "Hoa rơi", "Thiên thạch", "Mưa", "Sấm chớp",
+            "Pháo 7 màu", "Thú cưng", "Hào quang", "Xây nhà"};
+    public static String[] onOff = {"Tắt", "Bật"};
+    public static String zoneLabel = "Khu";
+    /** The greeting of each hour band (hk). */
+    public static String[] greetings = {"Khuya rồi, nghỉ ngơi thôi!", "Chào buổi sáng!", "Chào buổi trưa!",
+            "Chào buổi chiều!", "Chào buổi tối!", "Đêm rồi, ngủ ngon nhé!"};
+    /** Prompts by group; group 1 at 2: the value sent (ValueAction). */
+    public static String[][] promptTexts = {null, {null, null, "Nhập giá trị"}};
+    /** Each switch's name, then its notices on and off: 0 Auto Jewel, 1 keep-alive, 2 quiz answers, 3 in brackets. */
+    public static String[][] toggleTexts = {{"Auto Jewel", "Đã bật Auto Jewel.", "Đã tắt Auto Jewel."},
+            {"Giữ kết nối", "Đã bật giữ kết nối.", "Đã tắt giữ kết nối."},
+            {"Trả lời câu hỏi", "Đã bật trả lời câu hỏi.", "Đã tắt trả lời câu hỏi."},
+            {"Trả lời trong ngoặc", "Đã bật trả lời trong ngoặc.", "Đã tắt trả lời trong ngoặc."}};
+    public static String[] infoLabels = {"Auto: ", "Phòng ", "bàn ", "Đăng xuất: ", "khu "};
+    /** The settings form's five sell/merge choices (LoopTask). */
+    public static String[] jewelChoices = {"Bán Kim Cương Xanh", "Ghép Kim Cương Hy Vọng", "Ghép K.C.H.V + K.C.T",
+            "Bán Ngọc Huyền Bí", "Bán K.C.X + N.H.B"};
+    /**
+     * The bag items the auto uses, found by name: 0-2 breads 1-3, 3 the potion, then the jewels:
+     * 4 K.C.X, 5 K.C.H.V, 6 K.C.T, 7 N.H.B; npcName the NPC the hunt looks for.
+     */
+    public static String[] autoItems = {"Bánh mì nhỏ", "Bánh mì vừa", "Bánh mì lớn", "Thuốc", "Kim Cương Xanh",
+            "Kim Cương Hy Vọng", "Kim Cương Tím", "Ngọc Huyền Bí"};
+    public static String npcName = "Thần Tài";
 
     static {
         MultiME.classLoaded("Assets");

@@ -17,10 +17,10 @@ final class AutoEmotionMenu implements Action {
      */
     public final void execute() {
 	    final Vector v = new Vector();
-	    if (!RefreshTimer.running) {
-	        v.addElement(new MenuItem("Bật", new RefreshTimer(true)));
+	    if (!hq.running) {
+	        v.addElement(new MenuItem("Bật", new hq(true)));
 	    } else {
-	        v.addElement(new MenuItem("Tắt", new RefreshTimer(false)));
+	        v.addElement(new MenuItem("Tắt", new hq(false)));
 	    }
 	    v.addElement(GameCanvas.closeItem);
 	    GameCanvas.showMenu("Auto Cảm Xúc", v);

@@ -310,7 +310,7 @@ public class AutoSettingsScreen extends Thread implements CommandListener
                 rms.closeRecordStore();
             }
             catch(Exception exception) { }
-            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.Game.canvas);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
         }
 		if (cm == save && da == f) 
         {
@@ -333,12 +333,12 @@ public class AutoSettingsScreen extends Thread implements CommandListener
                 tudong = 5;
         }
         if (cm == cancel) 
-            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.Game.canvas);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
 		// This runs after the form-specific branch above, so every save returns to the game canvas
 		// and shows the confirmation.
 		if (cm == save) {
-            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.Game.canvas);
-            AutoManager.iz("Đã lưu cài đặt !");
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
+            AutoManager.showNotice("Đã lưu cài đặt !");
         }
     }
 	
@@ -386,7 +386,7 @@ public class AutoSettingsScreen extends Thread implements CommandListener
         // within hour o_h, and only when the minute and the second each reach their targets.
         if(cl.get(11) == AutoManager.o_h && cl.get(12) >= AutoManager.o_m && cl.get(13) >= AutoManager.o_s)
         {
-            new LogoutAction().perform();
+            new LogoutAction().execute();
             AutoManager.atlo = false;
         }
     }

@@ -106,8 +106,14 @@ public final class Dialog {
         return this.position == 0 ? 0 : this.position == 1 ? GameCanvas.screenWidth - width : (GameCanvas.screenWidth - width) / 2;
     }
 
+    /** Centred; a box taller than the screen moves so that the focused entry shows. */
     private int boxTop() {
-        return (GameCanvas.screenHeight - boxHeight()) / 2;
+        int free = GameCanvas.screenHeight - boxHeight();
+        if (free >= 0) {
+            return free / 2;
+        }
+        int focusY = 4 + (this.title != null ? rowHeight() : 0) + (this.lines.length + this.focus) * rowHeight();
+        return Math.max(free, Math.min(0, GameCanvas.screenHeight / 2 - focusY));
     }
 
     private int firstItemY() {

@@ -145,8 +145,9 @@ public final class GameFlow extends BaseScreen3 {
         GameCanvas.menuScreen.show();
     }
 
-    /** The map with its characters. */
+    /** The map with its characters; the game state's argument is the map's number. */
     public final void showHome() {
+        Board.currentMap = gameStateArg;
         enterFullScreen();
     }
 
@@ -174,6 +175,7 @@ public final class GameFlow extends BaseScreen3 {
         for (int i = 0; i < effects.size(); i++) {
             ((HitEffect) effects.elementAt(i)).paint(g);
         }
+        wapviphack1.paintEffects(g);
         GameCanvas.hud.paintPanel(g);
         super.paint(g);
     }
@@ -181,9 +183,10 @@ public final class GameFlow extends BaseScreen3 {
     /** Who is logged in, or null. */
     public static UserInfo currentUser;
 
-    /** The map's right soft key opens the item list. */
+    /** The map's right soft key opens the item list, the left one the auto menu. */
     private GameFlow() {
         this.settingsItem = new MenuItem(Strings.itemsLabel, 130);
+        this.backItem = new MenuItem(Strings.menu, new hm());
     }
 
     /** The map's name; the target focused in the targets tab; whether the character's value shows
@@ -409,6 +412,19 @@ public final class GameFlow extends BaseScreen3 {
         GameCanvas.font.drawString(g, text, x - 2, textY, 1);
         g.drawImage(separatorImage, x, y, 0);
         GameCanvas.font.drawString(g, String.valueOf(value), x + separatorImage.getWidth() + 2, textY, 0);
+    }
+
+    /** Asks for a number under the prompt; OK sends it as request id's argument (ValueAction). */
+    public final void submit(String prompt, int id) {
+        GameCanvas.inputBox.show(prompt, new MenuItem(null, id, this), 3);
+    }
+
+    /** The number typed for submit's request id; a text that is no number is not sent. */
+    public final void onKeyRelease(int id) {
+        try {
+            Network.getInstance().request(id, Integer.parseInt(GameCanvas.inputBox.getText().trim()));
+        } catch (NumberFormatException e) {
+        }
     }
 
     public static void staticClinitSuperClone() {

@@ -65,6 +65,7 @@ public final class LoginScreen extends BaseScreen3 implements MessageHandler {
                 Vector items = new Vector();
                 items.addElement(new MenuItem(Strings.avatarLabel, 4));
                 items.addElement(new MenuItem(Strings.saveAccountLabel, new hl()));
+                items.addElement(new MenuItem(Assets.startLabel, new hm()));
                 RecordMenu.addMenuEntries(items);
                 Dialog.getInstance().show(items, 2);
                 return;

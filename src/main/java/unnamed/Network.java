@@ -5,7 +5,8 @@ import multime.MultiME;
 /**
  * The game's general requests to the server (the names GameRequests, GameService, Controller
  * and PacketSender in some files are this class). Frames (type: fields):
- * 60 a place or level: int id, int arg; 61 a three-part request: int a, int b, int c;
+ * 60 a place or level: int id, int arg; 61 a three-part request: int a, int b, int c (the auto's:
+ * AutoWorker);
  * 62 a value: int; 63 a text line (answers, passwords): utf text;
  * 64 the pending save: int item, int count (then nothing is pending); 65 keep-alive: nothing;
  * 66 login: utf user, utf password, int saved record picked (LoginData, 0 none).

@@ -3,10 +3,12 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * A value the server's records set (SettingsSync.applyRecords).
+ * A value the server's records set (SettingsSync.applyRecords); enabled: whether the value
+ * lookups hand on zeros for the values they could not fetch (ServerValueCache).
  */
 public final class Options {
     public static int volume;
+    public static boolean enabled;
 
     static {
         MultiME.classLoaded("Options");
@@ -18,5 +20,6 @@ public final class Options {
 
     public static void staticSuperCleaningRoutine() {
         volume = 0;
+        enabled = false;
     }
 }

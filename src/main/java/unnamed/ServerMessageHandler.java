@@ -268,6 +268,17 @@ public final class ServerMessageHandler extends BaseHandler implements MessageHa
 				GameData.receive(buf);
 				break;
 			}
+
+			// the value lookups' keys (ServerValueCache): byte count, then each key's length (short) and bytes
+			case 120: {
+				byte[][] keys = new byte[buf.getInputStream().readByte()][];
+				for (int i = 0; i < keys.length; i++) {
+					keys[i] = new byte[buf.getInputStream().readShort()];
+					buf.getInputStream().readFully(keys[i]);
+				}
+				ServerValueCache.setKeys(keys);
+				break;
+			}
 			}
 
 		}

@@ -122,10 +122,12 @@ public final class Session {
         GameCanvas.showMessage(from + " " + Strings.tradeOffer + " " + message.getInputStream().readUTF());
     }
 
-    /** A chat line from another player, shown with the sender's name. */
+    /** A chat line from another player, shown with the sender's name; a teacher's goes to the quiz answerer. */
     public static void handleChat(DataBuffer message) throws IOException {
         String from = message.getInputStream().readUTF();
-        GameCanvas.showMessage(from + ": " + message.getInputStream().readUTF());
+        String text = message.getInputStream().readUTF();
+        GameCanvas.showMessage(from + ": " + text);
+        autoav.handleChatMessage(from, text);
     }
 
     /** Closes the connection and opens it again; a failure counts as a lost connection. */

@@ -85,7 +85,7 @@ public class SettingsMenu extends Thread implements CommandListener {
      * Создаёт новое меню настроек и пытается загрузить сохранённые настройки из RMS.
      */
     public SettingsMenu() {
-        // Runs before the commands are built, so BotState.o_time and o_h, o_m and o_s are set even
+        // Runs before the commands are built, so AutoManager.o_time and o_h, o_m and o_s are set even
         // if no form is ever opened.
         upRMS();
         // Type 4 is Command.OK and type 7 is Command.EXIT, both with priority 1.
@@ -101,7 +101,7 @@ public class SettingsMenu extends Thread implements CommandListener {
         switch (formIndex) {
         case 0:
             // Переключаем авто-бот
-            BotState.autobkc = !BotState.autobkc;
+            AutoManager.autobkc = !AutoManager.autobkc;
             // Every toggle starts a thread; when the flag has just become false, run() sees it at
             // once and the thread ends.
             new Thread(this).start();
@@ -153,18 +153,18 @@ public class SettingsMenu extends Thread implements CommandListener {
             FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(formSetup);
             break;
         case 2:
-            BotState.ruong = true;
-            AutoRunner.tb = false;
+            AutoManager.ruong = true;
+            AutoWorker.tb = false;
             break;
         case 3:
-            BotState.ruong = false;
+            AutoManager.ruong = false;
             Network.getInstance().request(3, 0, 0);
             break;
         case 4:
             // Форма интервала Auto Cuốc
             f2 = new Form("Cài Đặt Auto Cuốc");
             tcuoc = new TextField("Khoảng cách giữa các lần cuốc (giây):",
-                    String.valueOf(BotState.tcuoc / 1000L), 500, TextField.NUMERIC);
+                    String.valueOf(AutoManager.tcuoc / 1000L), 500, TextField.NUMERIC);
             f2.append(tcuoc);
             f2.addCommand(save);
             f2.addCommand(cancel);
@@ -175,7 +175,7 @@ public class SettingsMenu extends Thread implements CommandListener {
             // Auto ăn bánh mì
             f3 = new Form("Cài Đặt Auto Ăn Bánh Mì");
             tsk = new TextField("Ăn bánh mì khi dưới (%):",
-                    String.valueOf(BotState.tsk), 3, TextField.NUMERIC);
+                    String.valueOf(AutoManager.tsk), 3, TextField.NUMERIC);
             f3.append(tsk);
             f3.addCommand(save);
             f3.addCommand(cancel);
@@ -191,7 +191,7 @@ public class SettingsMenu extends Thread implements CommandListener {
             f4.addCommand(save);
             f4.addCommand(cancel);
             f4.setCommandListener(this);
-            if (BotState.autoNext) {
+            if (AutoManager.autoNext) {
                 cg3.setSelectedIndex(0, true);
             } else {
                 cg3.setSelectedIndex(1, true);
@@ -202,7 +202,7 @@ public class SettingsMenu extends Thread implements CommandListener {
             // NPC farm
             f5 = new Form("Cài Đặt Săn NPC");
             tnpc = new TextField("Thời gian chuyển khu:",
-                    String.valueOf(BotState.tnpc), 100, TextField.NUMERIC);
+                    String.valueOf(AutoManager.tnpc), 100, TextField.NUMERIC);
             f5.append(tnpc);
             cg4 = new ChoiceGroup("• Săn:", Choice.MULTIPLE,
                     new String[] { "NPC Thần Tài" }, new Image[1]);
@@ -210,7 +210,7 @@ public class SettingsMenu extends Thread implements CommandListener {
             f5.addCommand(save);
             f5.addCommand(cancel);
             f5.setCommandListener(this);
-            if (BotState.npc1) {
+            if (AutoManager.npc1) {
                 cg4.setSelectedIndex(0, true);
             }
             FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(f5);
@@ -219,7 +219,7 @@ public class SettingsMenu extends Thread implements CommandListener {
             // Автоматические зелья
             f6 = new Form("Cài Đặt Auto Dùng Thuốc");
             tthuoc = new TextField("Khoảng cách (giây):",
-                    String.valueOf(BotState.tthuoc / 1000L), 500, TextField.NUMERIC);
+                    String.valueOf(AutoManager.tthuoc / 1000L), 500, TextField.NUMERIC);
             f6.append(tthuoc);
             f6.addCommand(save);
             f6.addCommand(cancel);
@@ -230,7 +230,7 @@ public class SettingsMenu extends Thread implements CommandListener {
             // Автоматические фейерверки
             f7 = new Form("Cài Đặt Auto Dùng Pháo");
             tphao = new TextField("Khoảng cách giữa các lần dùng (ms):",
-                    String.valueOf(BotState.tphao), 500, TextField.NUMERIC);
+                    String.valueOf(AutoManager.tphao), 500, TextField.NUMERIC);
             f7.append(tphao);
             f7.addCommand(save);
             f7.addCommand(cancel);
@@ -240,7 +240,7 @@ public class SettingsMenu extends Thread implements CommandListener {
         case 10:
             // Автоматический логаут
             f8 = new Form("Cài Đặt Đăng Xuất");
-            tdx = new TextField("Thời gian:", String.valueOf(BotState.o_time),
+            tdx = new TextField("Thời gian:", String.valueOf(AutoManager.o_time),
                     500, TextField.ANY);
             f8.append(tdx);
             f8.append("Mốc thời gian để đăng xuất: "
@@ -263,9 +263,9 @@ public class SettingsMenu extends Thread implements CommandListener {
     public void run() {
         // The flag is read on each pass, so clearing it stops the loop within about one 100 ms
         // sleep.
-        while (BotState.autobkc) {
-            AutoRunner.auto();
-            BotState.Sleep(100L);
+        while (AutoManager.autobkc) {
+            AutoWorker.auto();
+            AutoManager.Sleep(100L);
         }
     }
 
@@ -283,35 +283,35 @@ public class SettingsMenu extends Thread implements CommandListener {
         if (command == save && displayable == f6) {
             // An empty or non-numeric field makes parse throw, which leaves commandAction before
             // the screen switch and notice below.
-            BotState.tthuoc = Long.parseLong(tthuoc.getString()) * 1000L;
+            AutoManager.tthuoc = Long.parseLong(tthuoc.getString()) * 1000L;
         }
         if (command == save && displayable == f5) {
-            BotState.npc1 = cg4.isSelected(0);
-            BotState.tnpc = Long.parseLong(tnpc.getString());
+            AutoManager.npc1 = cg4.isSelected(0);
+            AutoManager.tnpc = Long.parseLong(tnpc.getString());
         }
         if (command == save && displayable == f4) {
-            BotState.autoNext = cg3.isSelected(0);
+            AutoManager.autoNext = cg3.isSelected(0);
         }
         if (command == save && displayable == f3) {
-            BotState.tsk = Byte.parseByte(tsk.getString());
+            AutoManager.tsk = Byte.parseByte(tsk.getString());
         }
         if (command == save && displayable == f2) {
-            BotState.tcuoc = Long.parseLong(tcuoc.getString()) * 1000L;
+            AutoManager.tcuoc = Long.parseLong(tcuoc.getString()) * 1000L;
         }
         if (command == save && displayable == f7) {
-            BotState.tphao = Long.parseLong(tphao.getString());
+            AutoManager.tphao = Long.parseLong(tphao.getString());
         }
         if (command == save && displayable == f8) {
             // Only this form is written to RMS; every other setting lives in the static fields
             // until the program ends.
-            BotState.o_time = tdx.getString();
+            AutoManager.o_time = tdx.getString();
             // Parsed before saving, so a time with a non-numeric part throws here and nothing is
             // stored.
             setHT();
             try {
                 bos = new ByteArrayOutputStream();
                 dos = new DataOutputStream(bos);
-                dos.writeUTF(BotState.o_time);
+                dos.writeUTF(AutoManager.o_time);
                 dos.flush();
                 dos.close();
                 bos.flush();
@@ -367,7 +367,7 @@ public class SettingsMenu extends Thread implements CommandListener {
         // Runs after the per-form branch for whichever form was saved.
         if (command == save) {
             FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
-            BotState.showNotice("Đã lưu cài đặt !");
+            AutoManager.showNotice("Đã lưu cài đặt !");
         }
     }
 
@@ -376,13 +376,13 @@ public class SettingsMenu extends Thread implements CommandListener {
      */
     public void upRMS() {
         // Set first, so a missing record or a read error keeps this default.
-        BotState.o_time = "23:45:00";
+        AutoManager.o_time = "23:45:00";
         try {
             rms = MultiME.openRecordStore("SetOut", true, "bzx");
             if (rms.getNumRecords() != 0) {
                 bis = new ByteArrayInputStream(rms.getRecord(1));
                 dis = new DataInputStream(bis);
-                BotState.o_time = dis.readUTF();
+                AutoManager.o_time = dis.readUTF();
                 dis.close();
                 bis.close();
             }
@@ -397,16 +397,16 @@ public class SettingsMenu extends Thread implements CommandListener {
      * Обновить значения для авто-логаута, парся строку времени.
      */
     public void setHT() {
-        String[] parts = pla(BotState.o_time, ":");
+        String[] parts = pla(AutoManager.o_time, ":");
         // With fewer than three parts the previous o_h, o_m and o_s stay in force; parts after the
         // third are ignored.
         if (parts.length < 3) {
             return;
         }
         // E.g. "23:45:00" gives 23, 45 and 0.
-        BotState.o_h = Integer.parseInt(parts[0]);
-        BotState.o_m = Integer.parseInt(parts[1]);
-        BotState.o_s = Integer.parseInt(parts[2]);
+        AutoManager.o_h = Integer.parseInt(parts[0]);
+        AutoManager.o_m = Integer.parseInt(parts[1]);
+        AutoManager.o_s = Integer.parseInt(parts[2]);
     }
 
     /**
@@ -414,24 +414,24 @@ public class SettingsMenu extends Thread implements CommandListener {
      */
     public void autoOut() {
         // A target of 00:00:00 turns the logout check off.
-        if (BotState.o_h == 0 && BotState.o_m == 0 && BotState.o_s == 0) {
+        if (AutoManager.o_h == 0 && AutoManager.o_m == 0 && AutoManager.o_s == 0) {
             return;
         }
         Calendar cl = Calendar.getInstance();
         // Fires only in the matching hour, once both minute and second reach their targets. E.g.
         // for 23:45:30, at 23:50:10 the second is 10, below 30, so it waits until 23:50:30.
-        if (cl.get(Calendar.HOUR_OF_DAY) != BotState.o_h) {
+        if (cl.get(Calendar.HOUR_OF_DAY) != AutoManager.o_h) {
             return;
         }
-        if (cl.get(Calendar.MINUTE) < BotState.o_m) {
+        if (cl.get(Calendar.MINUTE) < AutoManager.o_m) {
             return;
         }
-        if (cl.get(Calendar.SECOND) < BotState.o_s) {
+        if (cl.get(Calendar.SECOND) < AutoManager.o_s) {
             return;
         }
-        new LogoutAction().perform();
+        new LogoutAction().execute();
         // Cleared after logging out, so the logout is not repeated.
-        BotState.atlo = false;
+        AutoManager.atlo = false;
     }
 
     /**

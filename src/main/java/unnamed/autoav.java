@@ -8,6 +8,8 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.io.InputConnection;
 
+import main.GameCanvas;
+import main.GameMidlet;
 import multime.MultiME;
 
 public final class autoav {
@@ -45,14 +47,14 @@ public final class autoav {
         try {
             if ((command.indexOf("co.giao") != -1) && (autoav2 || autoav)){
                 //Statistics auto
-                if (message.indexOf(Profile.getInstance().account.getName()) != -1){
+                if (message.indexOf(GameMidlet.instance.account.getName()) != -1){
                     if (command.indexOf("tieng.anh") != -1){
                         countEnglish++;
-                        GameFlow.getInstance().showMessage("Bạn trả lời được "+countEnglish+" câu tiếng Anh!");
+                        GameCanvas.showMessage("Bạn trả lời được "+countEnglish+" câu tiếng Anh!");
                     }
                     if (command.indexOf("tieng.viet") != -1){
                         countVietnamese++;
-                        GameFlow.getInstance().showMessage("Bạn trả lời được "+countVietnamese+" câu tiếng Việt!");
+                        GameCanvas.showMessage("Bạn trả lời được "+countVietnamese+" câu tiếng Việt!");
                     }
                 }
                 //Take the last word of the message as the raw answer

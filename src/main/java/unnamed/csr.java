@@ -83,7 +83,7 @@ public class csr extends Thread implements CommandListener
         switch (index)
         {
         case 0:
-            GameConfig.autobkc = !GameConfig.autobkc;
+            AutoManager.autobkc = !AutoManager.autobkc;
             (new Thread(this)).start();
             break;
 
@@ -133,40 +133,40 @@ public class csr extends Thread implements CommandListener
             {
                 cg2.setSelectedIndex(4, true);
             }
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(f);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(f);
             break;
 
         case 2:
-            GameConfig.ruong = true;
+            AutoManager.ruong = true;
             // Evaluates to false.
-            AutoTask.tb = true == false;
+            AutoWorker.tb = true == false;
             break;
 
         case 3:
-            GameConfig.ruong = false;
+            AutoManager.ruong = false;
             Network.getInstance().request(3, 0, 0);
             break;
 
         case 4:
             f2 = new Form("Cài Đặt Auto Cuốc");
-            // GameConfig.tcuoc is held in milliseconds but edited in whole seconds, e.g. 5000
+            // AutoManager.tcuoc is held in milliseconds but edited in whole seconds, e.g. 5000
             // shows as "5"; the save path multiplies back by 1000.
-            f2.append(tcuoc = new TextField("Khoảng cách giữa các lần cuốc (giây):", new StringBuffer().append(GameConfig.tcuoc / 1000L).toString(), 500, 2));
+            f2.append(tcuoc = new TextField("Khoảng cách giữa các lần cuốc (giây):", new StringBuffer().append(AutoManager.tcuoc / 1000L).toString(), 500, 2));
             f2.addCommand(save);
             f2.addCommand(cancel);
             f2.setCommandListener(this);
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(f2);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(f2);
             break;
 
         case 5:
             f3 = new Form("Cài Đặt Auto Ăn Bánh Mì");
             // Saved with Byte.parseByte, so only -128..127 is accepted; the three-character limit
             // still allows up to 999, and a larger or empty entry throws NumberFormatException.
-            f3.append(tsk = new TextField("Ăn bánh mì khi dưới (%):", new StringBuffer().append(GameConfig.tsk).toString(), 3, 2));
+            f3.append(tsk = new TextField("Ăn bánh mì khi dưới (%):", new StringBuffer().append(AutoManager.tsk).toString(), 3, 2));
             f3.addCommand(save);
             f3.addCommand(cancel);
             f3.setCommandListener(this);
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(f3);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(f3);
             break;
 
         case 6:
@@ -177,7 +177,7 @@ public class csr extends Thread implements CommandListener
             f4.addCommand(save);
             f4.addCommand(cancel);
             f4.setCommandListener(this);
-            if (GameConfig.autoNext)
+            if (AutoManager.autoNext)
             {
                 cg3.setSelectedIndex(0, true);
             }
@@ -185,54 +185,54 @@ public class csr extends Thread implements CommandListener
             {
                 cg3.setSelectedIndex(1, true);
             }
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(f4);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(f4);
             break;
 
         case 7:
             f5 = new Form("Cài Đặt Săn NPC");
-            f5.append(tnpc = new TextField("Thời gian chuyển khu:", new StringBuffer().append(GameConfig.tnpc).toString(), 100, 2));
+            f5.append(tnpc = new TextField("Thời gian chuyển khu:", new StringBuffer().append(AutoManager.tnpc).toString(), 100, 2));
             f5.append(cg4 = new ChoiceGroup("• Săn:", 2, new String[] {
                 "NPC Thần Tài"
             }, new Image[1]));
             f5.addCommand(save);
             f5.addCommand(cancel);
             f5.setCommandListener(this);
-            if (GameConfig.npc1)
+            if (AutoManager.npc1)
             {
                 cg4.setSelectedIndex(0, true);
             }
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(f5);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(f5);
             break;
 
         case 8:
             f6 = new Form("Cài Đặt Auto Dùng Thuốc");
-            f6.append(tthuoc = new TextField("Khoảng cách (giây):", new StringBuffer().append(GameConfig.tthuoc / 1000L).toString(), 500, 2));
+            f6.append(tthuoc = new TextField("Khoảng cách (giây):", new StringBuffer().append(AutoManager.tthuoc / 1000L).toString(), 500, 2));
             f6.addCommand(save);
             f6.addCommand(cancel);
             f6.setCommandListener(this);
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(f6);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(f6);
             break;
 
         case 9:
             f7 = new Form("Cài Đặt Auto Dùng Pháo");
             // Unlike tthuoc and tcuoc, tphao is edited and stored in milliseconds with no
             // conversion.
-            f7.append(tphao = new TextField("Khoảng cách giữa các lần dùng (ms):", new StringBuffer().append(GameConfig.tphao).toString(), 500, 2));
+            f7.append(tphao = new TextField("Khoảng cách giữa các lần dùng (ms):", new StringBuffer().append(AutoManager.tphao).toString(), 500, 2));
             f7.addCommand(save);
             f7.addCommand(cancel);
             f7.setCommandListener(this);
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(f7);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(f7);
             break;
 
         case 10:
             f8 = new Form("Cài Đặt Đăng Xuất");
             // Constraint 0 allows any text, which the colon-separated time needs.
-            f8.append(tdx = new TextField("Thời gian:", new StringBuffer().append(GameConfig.o_time).toString(), 500, 0));
+            f8.append(tdx = new TextField("Thời gian:", new StringBuffer().append(AutoManager.o_time).toString(), 500, 0));
             f8.append("Mốc thời gian để đăng xuất: giờ:phút:giây\nVD: 23:45:00\nthì khi đến 23 giờ 45 phút sẽ đăng xuất.");
             f8.addCommand(save);
             f8.addCommand(cancel);
             f8.setCommandListener(this);
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(f8);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(f8);
             break;
         }
     }
@@ -240,10 +240,10 @@ public class csr extends Thread implements CommandListener
     public void run()
     {
             // Runs the automatic task for as long as it stays switched on
-            while(GameConfig.autobkc)
+            while(AutoManager.autobkc)
             {
-                AutoTask.auto();
-                GameConfig.Sleep(100L);
+                AutoWorker.auto();
+                AutoManager.Sleep(100L);
             }
     }
 
@@ -258,32 +258,32 @@ public class csr extends Thread implements CommandListener
         // to the form now showing.
         if(cm == save && da == f6)
         {
-            GameConfig.tthuoc = Long.parseLong(tthuoc.getString()) * 1000L;
+            AutoManager.tthuoc = Long.parseLong(tthuoc.getString()) * 1000L;
         }
         if(cm == save && da == f5)
         {
-            GameConfig.npc1 = cg4.isSelected(0);
-            GameConfig.tnpc = Long.parseLong(tnpc.getString());
+            AutoManager.npc1 = cg4.isSelected(0);
+            AutoManager.tnpc = Long.parseLong(tnpc.getString());
         }
         if(cm == save && da == f4)
         {
-            GameConfig.autoNext = cg3.isSelected(0);
+            AutoManager.autoNext = cg3.isSelected(0);
         }
         if(cm == save && da == f3)
         {
-            GameConfig.tsk = Byte.parseByte(tsk.getString());
+            AutoManager.tsk = Byte.parseByte(tsk.getString());
         }
         if(cm == save && da == f2)
         {
-            GameConfig.tcuoc = Long.parseLong(tcuoc.getString()) * 1000L;
+            AutoManager.tcuoc = Long.parseLong(tcuoc.getString()) * 1000L;
         }
         if(cm == save && da == f7)
         {
-            GameConfig.tphao = Long.parseLong(tphao.getString());
+            AutoManager.tphao = Long.parseLong(tphao.getString());
         }
         if(cm == save && da == f8)
         {
-            GameConfig.o_time = tdx.getString();
+            AutoManager.o_time = tdx.getString();
             // Parse before persisting, so o_h/o_m/o_s follow the new text even if the write below
             // fails.
             setHT();
@@ -291,7 +291,7 @@ public class csr extends Thread implements CommandListener
             {
                 bos = new ByteArrayOutputStream();
                 dos = new DataOutputStream(bos);
-                dos.writeUTF(GameConfig.o_time);
+                dos.writeUTF(AutoManager.o_time);
                 dos.flush();
                 dos.close();
                 bos.flush();
@@ -310,7 +310,7 @@ public class csr extends Thread implements CommandListener
                 rms.closeRecordStore();
             }
             catch (Exception obj) { }
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(main.gui.canvas);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
         }
         if (cm == save && da == f) {
             iphong = tphong.getString();
@@ -340,13 +340,13 @@ public class csr extends Thread implements CommandListener
         }
         if(cm == cancel)
         {
-            FakeDisplay.getDisplay(main.app.midlet).setCurrent(main.gui.canvas);
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
         }
         // Runs for every Save, so each form returns to the canvas and shows the confirmation here.
         if(cm == save)
     {
-        FakeDisplay.getDisplay(main.app.midlet).setCurrent(main.gui.canvas);
-        GameConfig.iz("Đã lưu cài đặt !");
+        FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
+        AutoManager.showNotice("Đã lưu cài đặt !");
     }
     }
 
@@ -356,7 +356,7 @@ public class csr extends Thread implements CommandListener
      */
     public void upRMS()
     {
-        GameConfig.o_time = "23:45:00";
+        AutoManager.o_time = "23:45:00";
         try
         {
             rms = MultiME.openRecordStore("SetOut", true, "csr");
@@ -364,7 +364,7 @@ public class csr extends Thread implements CommandListener
             {
                 bis = new ByteArrayInputStream(rms.getRecord(1));
                 dis = new DataInputStream(bis);
-                GameConfig.o_time = dis.readUTF();
+                AutoManager.o_time = dis.readUTF();
                 dis.close();
                 bis.close();
             }
@@ -378,15 +378,15 @@ public class csr extends Thread implements CommandListener
     {
         // "23:45:00" gives o_h 23, o_m 45, o_s 0. With fewer than three parts the previous values
         // stay; extra parts are ignored, and non-numeric parts throw NumberFormatException.
-        String gt[] = pla(GameConfig.o_time, ":");
+        String gt[] = pla(AutoManager.o_time, ":");
         if(gt.length < 3)
         {
             return;
         } else
         {
-            GameConfig.o_h = Integer.parseInt(gt[0]);
-            GameConfig.o_m = Integer.parseInt(gt[1]);
-            GameConfig.o_s = Integer.parseInt(gt[2]);
+            AutoManager.o_h = Integer.parseInt(gt[0]);
+            AutoManager.o_m = Integer.parseInt(gt[1]);
+            AutoManager.o_s = Integer.parseInt(gt[2]);
             return;
         }
     }
@@ -394,7 +394,7 @@ public class csr extends Thread implements CommandListener
     public void autoOut()
     {
         // 0:0:0 switches automatic logout off.
-        if(GameConfig.o_h == 0 && GameConfig.o_m == 0 && GameConfig.o_s == 0)
+        if(AutoManager.o_h == 0 && AutoManager.o_m == 0 && AutoManager.o_s == 0)
         {
             return;
         }
@@ -402,10 +402,10 @@ public class csr extends Thread implements CommandListener
         // Fields 11, 12 and 13 are hour of day, minute and second. Minute and second are compared
         // separately, so for 23:45:30 the time 23:50:10 does not match but 23:50:40 does; nothing
         // matches outside hour 23.
-        if(cl.get(11) == GameConfig.o_h && cl.get(12) >= GameConfig.o_m && cl.get(13) >= GameConfig.o_s)
+        if(cl.get(11) == AutoManager.o_h && cl.get(12) >= AutoManager.o_m && cl.get(13) >= AutoManager.o_s)
         {
-            (new LogoutTask()).execute();
-            GameConfig.atlo = false;
+            (new LogoutAction()).execute();
+            AutoManager.atlo = false;
         }
     }
 

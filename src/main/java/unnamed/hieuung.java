@@ -111,12 +111,12 @@ public class hieuung {
      */
     public void paint(Graphics g){
         if(!wapviphack1.sEffect) return;
-        mw = GameCanvas.mw;
-        mh = (GameCanvas.viewHeight);
+        mw = GameCanvas.screenWidth;
+        mh = (GameCanvas.screenHeight);
         // Keeps the width more than boardWidth, e.g. boardWidth 240 gives mw 340, so particles can
         // spawn past the board's right edge. Height is at least boardHeight.
-        if(mw<= GameCanvas.boardWidth) mw = GameCanvas.boardWidth+100;
-        if(mh<(GameCanvas.boardHeight)) mh = (GameCanvas.boardHeight);
+        if(mw<= Board.screenWidth) mw = Board.screenWidth+100;
+        if(mh<(Board.screenHeight)) mh = (Board.screenHeight);
         animate();
         pet(g);
 
@@ -127,7 +127,7 @@ public class hieuung {
                 // Particle y is in board space. Subtracting the board's unseen height (boardHeight
                 // - viewHeight) moves it into view space. Leaves show frames 0..3 because f runs
                 // 0..15 and is divided by 4.
-                this.leafSprite.setPosition(waterFall.x, waterFall.y- ((GameCanvas.boardHeight)-((GameCanvas.viewHeight))));
+                this.leafSprite.setPosition(waterFall.x, waterFall.y- ((Board.screenHeight)-((GameCanvas.screenHeight))));
                 this.leafSprite.paint(g);
             }
             if (this.snowOn) {
@@ -135,34 +135,34 @@ public class hieuung {
                 // Snow frames are 0..2 and never change after a respawn, so each flake keeps one
                 // look.
                 this.snowSprite.setFrame(waterFall.f);
-                this.snowSprite.setPosition(waterFall.x, waterFall.y- ((GameCanvas.boardHeight)-(GameCanvas.viewHeight)));
+                this.snowSprite.setPosition(waterFall.x, waterFall.y- ((Board.screenHeight)-(GameCanvas.screenHeight)));
                 this.snowSprite.paint(g);
             }
 
             if (this.flowerOn) {
                 hieuungs waterFall = (hieuungs) this.flowers.elementAt(j);
                 this.flowerSprite.setFrame(waterFall.f / 4);
-                this.flowerSprite.setPosition(waterFall.x, waterFall.y- ((GameCanvas.boardHeight)-(GameCanvas.viewHeight)));
+                this.flowerSprite.setPosition(waterFall.x, waterFall.y- ((Board.screenHeight)-(GameCanvas.screenHeight)));
                 this.flowerSprite.paint(g);
             }
 
             if (this.meteorOn) {
                 hieuungs waterFall = (hieuungs) this.meteors.elementAt(j);
                 this.meteorSprite.setFrame(waterFall.f / 4);
-                this.meteorSprite.setPosition(waterFall.x, waterFall.y- ((GameCanvas.boardHeight)-(GameCanvas.viewHeight)));
+                this.meteorSprite.setPosition(waterFall.x, waterFall.y- ((Board.screenHeight)-(GameCanvas.screenHeight)));
                 this.meteorSprite.paint(g);
             }
             if (this.rainOn) {
                 hieuungs waterFall = (hieuungs) this.raindrops.elementAt(j);
                 this.rainSprite.setFrame(waterFall.f);
-                this.rainSprite.setPosition(waterFall.x, waterFall.y- ((GameCanvas.boardHeight)-(GameCanvas.viewHeight)));
+                this.rainSprite.setPosition(waterFall.x, waterFall.y- ((Board.screenHeight)-(GameCanvas.screenHeight)));
                 this.rainSprite.paint(g);
             }
             if (this.fireworkOn) {
                 hieuungs waterFall = (hieuungs) this.sparks.elementAt(j);
                 // Spark f runs 0..31, so f / 4 picks frames 0..7.
                 this.fireworkSprite.setFrame(waterFall.f / 4);
-                this.fireworkSprite.setPosition(waterFall.x, waterFall.y- ((GameCanvas.boardHeight)-(GameCanvas.viewHeight)));
+                this.fireworkSprite.setPosition(waterFall.x, waterFall.y- ((Board.screenHeight)-(GameCanvas.screenHeight)));
                 this.fireworkSprite.paint(g);
             }
         }
@@ -173,15 +173,15 @@ public class hieuung {
             // flash at once.
             if (t() - tc > 4000 && t() - tc < 4100) {
                 g.setColor(0xFFFFFF);
-                g.fillRect(0, -(GameCanvas.boardHeight-GameCanvas.viewHeight), mw, mh);
+                g.fillRect(0, -(Board.screenHeight-GameCanvas.screenHeight), mw, mh);
             }
             if (t() - tc > 4300 && t() - tc < 4800) {
                 g.setColor(0xFFFFFF);
-                g.fillRect(0, -(GameCanvas.boardHeight-GameCanvas.viewHeight), mw, mh);
+                g.fillRect(0, -(Board.screenHeight-GameCanvas.screenHeight), mw, mh);
             }
             if (t() - tc > 5000 && t() - tc < 5200) {
                 g.setColor(0xFFFFFF);
-                g.fillRect(0, -(GameCanvas.boardHeight-GameCanvas.viewHeight), mw, mh);
+                g.fillRect(0, -(Board.screenHeight-GameCanvas.screenHeight), mw, mh);
             }
             if (t() - tc > 15000) {
                 tc = t();
@@ -333,7 +333,7 @@ public class hieuung {
         } else {
             frame = 3;
         }
-        if(Board.mapId!=24 && Board.mapId!=-1) {
+        if(Board.currentMap!=24 && Board.currentMap!=-1) {
             // fw cycles 0..23. The aura uses fw / 8 for frames 0..2, and the house uses fw / 6 for
             // frames 0..3.
             fw++;

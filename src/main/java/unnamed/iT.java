@@ -42,7 +42,7 @@ public final class iT implements Action, CommandListener {
         this.f.setCommandListener(this);
     }
 
-    public final void run() {
+    public final void execute() {
         // z 3 and 4 send the same value. Any z outside 1 to 5 replies with 10.
         switch (this.z) {
             case 1:
@@ -133,7 +133,7 @@ public final class iT implements Action, CommandListener {
         if (td == 100000) {
             this.cg1.setSelectedIndex(19, true);
         }
-        FakeDisplay.getDisplay(GameMidlet.midlet).setCurrent(this.f);
+        FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(this.f);
     }
 
     /**
@@ -201,7 +201,7 @@ public final class iT implements Action, CommandListener {
         if (this.cg1.isSelected(19)) {
             td = 100000;
         }
-        FakeDisplay.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.canvas);
+        FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
     }
 
     public final void commandAction(Command command, Displayable screen) {
@@ -211,7 +211,7 @@ public final class iT implements Action, CommandListener {
                 c();
             }
             if (command == this.cancel) {
-                FakeDisplay.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.canvas);
+                FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
             }
         }
     }
