@@ -9,13 +9,13 @@ import multime.MultiME;
 final class DelayedCommand implements Action {
     private final int value;
     private final byte type;
-    private Room target;
+    private IdNameEntry target;
 
     static {
         MultiME.classLoaded("im");
     }
 
-    DelayedCommand(Room target, int value, byte type) {
+    DelayedCommand(IdNameEntry target, int value, byte type) {
         this.target = target;
         this.value = value;
         this.type = type;

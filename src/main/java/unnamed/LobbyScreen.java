@@ -14,7 +14,7 @@ import multime.MultiME;
  */
 public final class LobbyScreen extends BaseScreen3 {
     public static LobbyScreen instance;
-    /** The rooms (Room), and the one the cursor is on. */
+    /** The rooms (IdNameEntry), and the one the cursor is on. */
     public Vector rooms = new Vector();
     public int selected;
 
@@ -63,7 +63,7 @@ public final class LobbyScreen extends BaseScreen3 {
     public final void onPointerUp(int id, int param) {
         if (id == 1 && this.selected < this.rooms.size()) {
             RoomListScreen tables = RoomListScreen.getInstance();
-            tables.roomId = (byte) ((Room) this.rooms.elementAt(this.selected)).id;
+            tables.roomId = (byte) ((IdNameEntry) this.rooms.elementAt(this.selected)).id;
             tables.onPointerDown(1, -1);
         }
     }
@@ -76,7 +76,7 @@ public final class LobbyScreen extends BaseScreen3 {
                 g.setColor(0x5A3CA0);
                 g.fillRect(0, rowY(i), GameCanvas.screenWidth, GameCanvas.font.getHeight() + 6);
             }
-            GameCanvas.font.drawString(g, ((Room) this.rooms.elementAt(i)).name, GameCanvas.centerX, rowY(i) + 3, 2);
+            GameCanvas.font.drawString(g, ((IdNameEntry) this.rooms.elementAt(i)).name, GameCanvas.centerX, rowY(i) + 3, 2);
         }
         super.paint(g);
     }

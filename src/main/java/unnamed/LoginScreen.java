@@ -142,7 +142,7 @@ public final class LoginScreen extends BaseScreen3 implements MessageHandler {
                     TitleBar.gameName = in.readUTF();
                     Vector rooms = new Vector();
                     for (int i = in.readByte(); i > 0; i--) {
-                        rooms.addElement(new Room(in.readByte(), in.readUTF()));
+                        rooms.addElement(new IdNameEntry(in.readByte(), in.readUTF()));
                     }
                     LobbyScreen.getInstance().rooms = rooms;
                     LobbyScreen.getInstance().selected = 0;

@@ -211,7 +211,7 @@ public class LoginRoomsTest {
 
     @Test
     public void delayedCommandChatRemovalAndServerRecords() throws Exception {
-        new DelayedCommand(new Room(9, "x"), 5, (byte) 2).execute();
+        new DelayedCommand(new IdNameEntry(9, "x"), 5, (byte) 2).execute();
         assertEquals("529-1", frame(37).readInt() + "" + f.readByte() + f.readInt() + f.readByte());
         ChatService chats = ChatService.getInstance();
         chats.reset();
