@@ -31,6 +31,7 @@ import unnamed.SelectionCursor;
 import unnamed.Session;
 import unnamed.Strings;
 import unnamed.TextPos;
+import unnamed.Tutorial;
 
 /**
  * The one canvas (canvas) with the shared screen state and helpers. It runs the game loop (each
@@ -477,6 +478,20 @@ public final class GameCanvas implements Runnable {
     /** Paints the changed state now. */
     public static void refresh() {
         canvas.repaint();
+    }
+
+    /** The tutorial running (it points while it runs), and whether tutorials are shown. */
+    public static Tutorial pointer;
+    public static Tutorial tutorial;
+    public static boolean tutorialEnabled = true;
+
+    /** A price: "10 xu 5 ngọc" (a zero part left out), or "10/5" when compact. */
+    public static String formatPrice(int coins, int gems, boolean compact) {
+        if (compact) {
+            return coins + "/" + gems;
+        }
+        String text = coins > 0 ? coins + " " + Strings.coinsLabel : "";
+        return gems > 0 ? (text.length() > 0 ? text + " " : "") + gems + " " + Strings.gemsLabel : text;
     }
 
     public static void staticClinitSuperClone() {

@@ -125,6 +125,10 @@ public final class GameMidlet extends MIDlet {
         game.names[0] = name;
     }
 
+    /** Frames since the player last tapped the farm; the player's team. */
+    public int inactivityTicks;
+    public int team;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameMidlet");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Image;
+
 import multime.MultiME;
 
 /**
@@ -21,6 +23,29 @@ public final class Board {
     public static int nextScreen;
     /** The chosen cell, or -1. */
     public static int selected = -1;
+
+    /**
+     * The farm's board: its tiles (columns a row, each tileSize pixels square) drawn from
+     * tileSheet, its type and stage, the definitions of its special sprites, and the glow under a
+     * pointed thing.
+     */
+    public static int tileSize = 24;
+    public static int columns;
+    public static short[] tiles = new short[0];
+    public static int type;
+    public static int stage;
+    public static TileSheet tileSheet;
+    public static Image glowImage;
+    public static SpriteDef[] spriteDefs = new SpriteDef[0];
+
+    public static SpriteDef getSpriteDef(short index) {
+        return spriteDefs[index];
+    }
+
+    /** Whether a point in pixels lies on the board. */
+    public static boolean isWalkable(int x, int y) {
+        return columns > 0 && x >= 0 && y >= 0 && x < columns * tileSize && y < tiles.length / columns * tileSize;
+    }
 
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Board");

@@ -4,20 +4,20 @@ import multime.MultiME;
 
 final class BuildAction implements Action {
 	private Store owner;
-	private final BuildingType source;
+	private final ItemEntry source;
 	private final String label;
 
 	static {
 		MultiME.classLoaded("e");
 	}
 
-	BuildAction(Store owner, BuildingType source, String label) {
+	BuildAction(Store owner, ItemEntry source, String label) {
 		this.owner = owner;
 		this.source = source;
 		this.label = label;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// Cell coordinates are multiplied by 24 before sending, e.g. cell (2, 3) goes out as (48,
 		// 72).
 		Message message = new Message(2, Store.cellX(this.owner) * 24,

@@ -20,7 +20,7 @@ final class CellButton extends MenuItem {
     }
 
     @Override
-    public final void drawIcon(final Graphics g, final int n, final int n2) {
+    public final void paint(final Graphics g, final int n, final int n2) {
         this.cell.draw(g, n, n2);
     }
 

@@ -6,18 +6,18 @@ import multime.MultiME;
 
 final class ClickAction implements Action {
     private Game game;
-    private final TouchPoint point;
+    private final Point point;
 
     static {
         MultiME.classLoaded("ly");
     }
 
-    ClickAction(Game game, TouchPoint point) {
+    ClickAction(Game game, Point point) {
         this.game = game;
         this.point = point;
     }
 
-    public final void run() {
+    public final void execute() {
         GameMidlet.instance.inactivityTicks = 0;
         Game.selectedCell.column = this.point.x / Board.tileSize;
         Game.selectedCell.row = this.point.y / Board.tileSize;

@@ -177,6 +177,11 @@ public final class GameFlow extends BaseScreen3 {
         super.paint(g);
     }
 
+    /** The player's coins and gems, as the store holds them. */
+    public static String footerText() {
+        return GameCanvas.formatPrice(Store.getCoins(Store.getInstance()), Store.getGems(Store.getInstance()), false);
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameFlow");
     }

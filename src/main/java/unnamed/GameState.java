@@ -15,6 +15,9 @@ public class GameState {
         MultiME.classLoaded("GameState");
     }
 
+    /** The team that plays away (its flags are drawn mirrored). */
+    public static int awayTeam;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameState");
     }

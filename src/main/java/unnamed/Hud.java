@@ -92,7 +92,10 @@ public class Hud extends BaseScreen3 {
     }
 
     public void onHide() {
-        // the HUD has no timers of its own: the screen it serves counts them
+        // the HUD has no timers of its own but the tutorial's pointer: the screen it serves counts them
+        if (GameCanvas.pointer != null) {
+            GameCanvas.pointer.update();
+        }
     }
 
     /** The player's health as the server changes it. */
@@ -146,6 +149,7 @@ public class Hud extends BaseScreen3 {
     public final void setTabs(String[] titles, Vector[] tabs, Vector list) {
         this.tabTitles = titles;
         this.tabs = tabs;
+        this.tab = selectedIndex = 0;
         if (list != null) {
             tabs[0] = list;
         }
@@ -172,9 +176,10 @@ public class Hud extends BaseScreen3 {
         GameCanvas.background.paint(g);
         int row = GameCanvas.font.getHeight() + 4;
         if (visible && this.tabTitles.length > 0) {
-            GameCanvas.mainFont.drawString(g, this.tabTitles[0], GameCanvas.centerX, 4, 2);
-            for (int i = 0; this.tabs[0] != null && i < this.tabs[0].size(); i++) {
-                ((MenuItem) this.tabs[0].elementAt(i)).paint(g, GameCanvas.centerX, 4 + row * (i + 1) + row / 2);
+            GameCanvas.mainFont.drawString(g, this.tabTitles[this.tab], GameCanvas.centerX, 4, 2);
+            paintFocus(g, row);
+            for (int i = 0; this.tabs[this.tab] != null && i < this.tabs[this.tab].size(); i++) {
+                ((MenuItem) this.tabs[this.tab].elementAt(i)).paint(g, GameCanvas.centerX, 4 + row * (i + 1) + row / 2);
             }
         }
         super.paint(g);
@@ -190,6 +195,85 @@ public class Hud extends BaseScreen3 {
         GameCanvas.smallFont.drawString(g, line.toString(), 2, 2, 0);
         if (this.options != null) {
             GameCanvas.smallFont.drawString(g, this.options, 2, 4 + GameCanvas.smallFont.getHeight(), 0);
+        }
+    }
+
+    /** The tab shown, its focused entry, the size of an entry's icon, and the focused entry's details. */
+    public int tab;
+    public static int selectedIndex;
+    public static int cellSize = 24;
+    public static boolean showDetails = true;
+    public static Vector details = new Vector();
+    /** The view the farm's tabs are shown in (set when they are built). */
+    public static Hud tabRoot;
+
+    public static void clearDetails() {
+        details.removeAllElements();
+    }
+
+    public static void addDetail(String line) {
+        details.addElement(line);
+    }
+
+    public final void clearTabs() {
+        this.tabTitles = new String[0];
+        this.tabs = new Vector[0];
+        clearDetails();
+        tabRoot = this;
+    }
+
+    /** Back to the screen under the tabs, if they are shown. */
+    public final void hide() {
+        if (GameCanvas.currentScreen == this) {
+            GameCanvas.goBack();
+        }
+    }
+
+    /** Left and right change the tab, up and down the focused entry, fire runs it. */
+    public void update() {
+        Vector items = this.tabs.length > 0 ? this.tabs[this.tab] : null;
+        int count = items != null ? items.size() : 0;
+        if (GameCanvas.isKeyPressed(4) || GameCanvas.isKeyPressed(6)) {
+            this.tab = (this.tab + (GameCanvas.isKeyPressed(4) ? this.tabs.length - 1 : 1)) % Math.max(1, this.tabs.length);
+            selectedIndex = -1;
+            focus(1);
+        } else if (count > 0 && (GameCanvas.isKeyPressed(2) || GameCanvas.isKeyPressed(8))) {
+            focus(GameCanvas.isKeyPressed(2) ? count - 1 : 1);
+        } else if (count > 0 && GameCanvas.isKeyPressed(5)) {
+            GameCanvas.clearInput();
+            ((MenuItem) items.elementAt(selectedIndex)).execute();
+        } else {
+            super.update();
+        }
+    }
+
+    /** Moves the focus by step entries round the tab and shows the focused entry's details. */
+    private void focus(int step) {
+        Vector items = this.tabs.length > 0 ? this.tabs[this.tab] : null;
+        clearDetails();
+        if (items != null && items.size() > 0) {
+            selectedIndex = (selectedIndex + step) % items.size();
+            ((MenuItem) items.elementAt(selectedIndex)).onSelect();
+        } else {
+            selectedIndex = 0;
+        }
+    }
+
+    /** The bar under the focused entry, the details at the foot, and the tutorial's pointer. */
+    private void paintFocus(Graphics g, int row) {
+        int y = 4 + row * (selectedIndex + 1);
+        if (this.tabs[this.tab] != null && selectedIndex < this.tabs[this.tab].size()) {
+            g.setColor(0x5A3CA0);
+            g.fillRect(0, y, GameCanvas.screenWidth, row);
+            if (GameCanvas.pointer != null && GameCanvas.pointer.root == this) {
+                GameCanvas.font.drawString(g, ">", 4, y + 2 + GameCanvas.pointer.offsetY, 0);
+                GameCanvas.smallFont.drawString(g, Strings.tutorialHint, GameCanvas.centerX,
+                        GameCanvas.screenHeight - (details.size() + 1) * (GameCanvas.smallFont.getHeight() + 2), 2);
+            }
+        }
+        for (int i = 0; i < details.size(); i++) {
+            GameCanvas.smallFont.drawString(g, (String) details.elementAt(i), GameCanvas.centerX,
+                    GameCanvas.screenHeight - (details.size() - i) * (GameCanvas.smallFont.getHeight() + 2), 2);
         }
     }
 

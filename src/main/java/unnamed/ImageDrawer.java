@@ -159,6 +159,20 @@ public class ImageDrawer {
     public static int selectedLevel = -1;
     public static byte levelCount;
 
+    /** Draws the frame image with this id, if it could be loaded. */
+    public static void draw(Graphics g, int id, int x, int y, int anchor) {
+        Frame frame = getFrame(id);
+        if (frame.imageId != -1) {
+            g.drawImage(frame.image, x, y, anchor);
+        }
+    }
+
+    /** A sprite of the pack as a map sprite's definition: its first frame and that frame's offset. */
+    public static SpriteDef getSpriteDef(short id) {
+        SpriteRenderer sprite = (SpriteRenderer) getSprite(id);
+        return new SpriteDef(sprite.frameIds[0], sprite.offsetX[0], sprite.offsetY[0]);
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ImageDrawer");
     }

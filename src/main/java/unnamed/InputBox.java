@@ -35,6 +35,7 @@ public class InputBox extends PopupDialog implements CommandListener, Action {
     private MenuItem command;
     private boolean commandChanged;
     private final MenuItem editCommand = new MenuItem(Strings.editLabel, this);
+    private Form form;
 
     static {
         MultiME.classLoaded("InputBox");
@@ -97,7 +98,11 @@ public class InputBox extends PopupDialog implements CommandListener, Action {
 
     /** Opens the phone's editor on the field. */
     public final void edit() {
-        Form form = new Form(this.prompt);
+        if (this.form != null) {
+            // the field can stand in one form only
+            this.form.deleteAll();
+        }
+        this.form = new Form(this.prompt);
         this.textField.setLabel(this.prompt);
         form.append(this.textField);
         form.addCommand(this.okCommand);

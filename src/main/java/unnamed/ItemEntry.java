@@ -11,6 +11,15 @@ public class ItemEntry extends Entry {
         MultiME.classLoaded("ItemEntry");
     }
 
+    /** Its name, type (1: a seed, 2: a young animal), icons, the amount it comes in, its prices (coins, gems) and description. */
+    public String name;
+    public byte type;
+    public short icon;
+    public short activeIconId;
+    public short amount;
+    public short[] prices = new short[2];
+    public String description;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ItemEntry");
     }

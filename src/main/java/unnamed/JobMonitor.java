@@ -40,7 +40,7 @@ final class JobMonitor implements Action, Runnable {
                 if (!(
                         ((entry = (Plot) Game.plots.elementAt(slot))).stage >= 6
                                 || entry.cropId == -1
-                                || (entry.stage == 5 && entry.minutes > GameData.crop(entry.cropId).growTime * 60 + 15)
+                                || (entry.stage == 5 && entry.minutes > GameData.findFrame(entry.cropId).duration * 60 + 15)
                 )) {
                     if (mode <= 112) {
                         if (entry.need > 0 && entry.need < 100 && seen[slot] != entry.need) {
@@ -50,13 +50,13 @@ final class JobMonitor implements Action, Runnable {
                             changed = true;
                         }
                     } else {
-                        long totalLeft = GameData.crop(entry.cropId).growTime * 60 * 60 - entry.seconds;
+                        long totalLeft = GameData.findFrame(entry.cropId).duration * 60 * 60 - entry.seconds;
                         long minutesLeft;
 
-                        if ((minutesLeft = GameData.crop(entry.cropId).growTime * 60 - entry.minutes) > 0L
-                                && minutesLeft < GameData.crop(entry.cropId).growTime * 60 / 2
+                        if ((minutesLeft = GameData.findFrame(entry.cropId).duration * 60 - entry.minutes) > 0L
+                                && minutesLeft < GameData.findFrame(entry.cropId).duration * 60 / 2
                                 && totalLeft > 0L
-                                && totalLeft < GameData.crop(entry.cropId).growTime * 60 * 60 / 2) {
+                                && totalLeft < GameData.findFrame(entry.cropId).duration * 60 * 60 / 2) {
                             Actions.getInstance().plotAction(snapshot, slot, mode);
                             changed = true;
                         }
@@ -86,7 +86,7 @@ final class JobMonitor implements Action, Runnable {
         TaskState.active = false;
 
         if (changed)
-            GameCanvas.showMessage(Assets.notices[1][5]);
+            GameCanvas.showMessage(Assets.texts[1][5]);
         else
             GameCanvas.showMessage(Assets.statusTexts[1]);
     }

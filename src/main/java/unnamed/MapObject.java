@@ -33,11 +33,18 @@ public class MapObject extends MapEntity {
         this.size = (short)size;
     }
 
+    /** A roaming object: it spawns afresh while its phase is startPhase. */
+    public MapObject(int kind, byte startPhase) {
+        this.layer = 1;
+        this.kind = kind;
+        this.startPhase = startPhase;
+    }
+
     public void paint(Graphics graphics) {
         // objects with a negative kind are skipped when outside the visible area
-        if (this.kind >= 0 || this.tileX * MapEntity.tileSize + this.size / 2 >= Viewport.getInstance().scrollX && this.tileX * MapEntity.tileSize - this.size / 2 <= Viewport.getInstance().scrollX + GameCanvas.screenWidth) {
-            int x = this.tileX * MapEntity.tileSize;
-            int y = this.tileY * MapEntity.tileSize;
+        if (this.kind >= 0 || this.tileX * Board.tileSize + this.size / 2 >= Camera.getInstance().x && this.tileX * Board.tileSize - this.size / 2 <= Camera.getInstance().x + GameCanvas.screenWidth) {
+            int x = this.tileX * Board.tileSize;
+            int y = this.tileY * Board.tileSize;
             switch(this.kind) {
                 case -10:
                 case -3: {
@@ -63,19 +70,19 @@ public class MapObject extends MapEntity {
                     break;
                 }
                 case -6: {
-                    Game.towerSprite.drawFrame(0, x, y, 0, 3, graphics);
+                    Game.towerSprite.drawTile(0, x, y, 0, 3, graphics);
                     // Frame 1 is overlaid once the owner is not -1.
                     if (TowerState.owner != -1) {
-                        Game.towerSprite.drawFrame(1, x, y, 0, 3, graphics);
+                        Game.towerSprite.drawTile(1, x, y, 0, 3, graphics);
                     }
                     break;
                 }
                 case -5: {
                     int drawX = x;
                     Graphics target = graphics;
-                    Game.baseSprite.drawFrame(0, drawX, y, 0, 3, target);
+                    Game.baseSprite.drawTile(0, drawX, y, 0, 3, target);
                     if (BaseState.owner != -1) {
-                        Game.baseSprite.drawFrame(2, drawX, y, 0, 3, target);
+                        Game.baseSprite.drawTile(2, drawX, y, 0, 3, target);
                     }
                     break;
                 }
@@ -84,7 +91,7 @@ public class MapObject extends MapEntity {
                     Graphics target = graphics;
                     if (Game.flagHolder != -1) {
                         // Uses transform 2 when the player's team is the away team, otherwise 0.
-                        Game.flagSprite.drawFrame(Game.flagFrame, drawX, y, GameMidlet.instance.team == GameState.awayTeam ? 2 : 0, 3, target);
+                        Game.flagSprite.drawTile(Game.flagFrame, drawX, y, GameMidlet.instance.team == GameState.awayTeam ? 2 : 0, 3, target);
                     }
                     break;
                 }
@@ -104,10 +111,10 @@ public class MapObject extends MapEntity {
     private static void paintMarkers(Graphics graphics, int x, int y, Vector markers) {
         for(int index = 0; index < markers.size(); ++index) {
             Marker marker;
-            if ((marker = (Marker)markers.elementAt(index)).tileX * MapEntity.tileSize == x && marker.tileY * MapEntity.tileSize == y) {
+            if ((marker = (Marker)markers.elementAt(index)).tileX * Board.tileSize == x && marker.tileY * Board.tileSize == y) {
                 ItemEntry entry;
-                if ((entry = GameData.getItem(marker.itemId)).iconId != -1) {
-                    ImageDrawer.draw(graphics, entry.iconId, x, y, 3);
+                if ((entry = GameData.getItem(marker.itemId)).icon != -1) {
+                    ImageDrawer.draw(graphics, entry.icon, x, y, 3);
                 }
 
                 for(int unitIndex = 0; unitIndex < Game.units.size(); ++unitIndex) {

@@ -42,21 +42,21 @@ public final class MapSprite extends MapObject {
       // Special sprites and board types 68, 69, 70 and 110 use the whole-image path in the else
       // branch.
       if(!this.isSpecial && Board.type != 68 && Board.type != 69 && Board.type != 70 && Board.type != 110) {
-         SpriteFrame frame = ImageDrawer.spriteFrames[def.frameIndex];
-         // Culling is done in map units times Scale.scale and compared against the camera and
+         SpriteFrame2 frame = ImageDrawer.frames[def.frameIndex];
+         // Culling is done in map units times BaseScreen2.unitSize and compared against the camera and
          // screen size in pixels.
-         if((this.x + def.offsetX + frame.srcWidth) * Scale.scale >= Camera.getInstance().x && (this.x + def.offsetX - frame.srcWidth) * Scale.scale <= Camera.getInstance().x + GameCanvas.screenWidth && (this.y + frame.srcHeight) * Scale.scale >= Camera.getInstance().y && (this.y + def.offsetY - frame.srcHeight) * Scale.scale <= Camera.getInstance().y + GameCanvas.height) {
-            int drawX = (this.x + def.offsetX) * Scale.scale;
-            int drawY = (this.y + def.offsetY) * Scale.scale;
+         if((this.x + def.offsetX + frame.srcWidth) * BaseScreen2.unitSize >= Camera.getInstance().x && (this.x + def.offsetX - frame.srcWidth) * BaseScreen2.unitSize <= Camera.getInstance().x + GameCanvas.screenWidth && (this.y + frame.srcHeight) * BaseScreen2.unitSize >= Camera.getInstance().y && (this.y + def.offsetY - frame.srcHeight) * BaseScreen2.unitSize <= Camera.getInstance().y + GameCanvas.height) {
+            int drawX = (this.x + def.offsetX) * BaseScreen2.unitSize;
+            int drawY = (this.y + def.offsetY) * BaseScreen2.unitSize;
             // Source coordinates are stored in base units, so they are multiplied by unitSize.
             // alpha is passed as the drawRegion transform argument.
-            graphics.drawRegion(ImageDrawer.getEntry((int)frame.sheetId).image, frame.srcX * BaseScreen2.unitSize, frame.srcY * BaseScreen2.unitSize, frame.srcWidth * BaseScreen2.unitSize, frame.srcHeight * BaseScreen2.unitSize, this.alpha, drawX, drawY, 0);
+            graphics.drawRegion(ImageDrawer.getBitmap(frame.sheetId).image, frame.srcX * BaseScreen2.unitSize, frame.srcY * BaseScreen2.unitSize, frame.srcWidth * BaseScreen2.unitSize, frame.srcHeight * BaseScreen2.unitSize, this.alpha, drawX, drawY, 0);
          }
       } else {
          short frameIndex = def.frameIndex;
-         int drawX = (this.x + def.offsetX) * Scale.scale;
-         int drawY = (this.y + def.offsetY) * Scale.scale;
-         SpriteImage image = ImageDrawer.getFrame(frameIndex);
+         int drawX = (this.x + def.offsetX) * BaseScreen2.unitSize;
+         int drawY = (this.y + def.offsetY) * BaseScreen2.unitSize;
+         Frame image = ImageDrawer.getFrame(frameIndex);
          if(drawX + image.width >= Camera.getInstance().x && drawX <= Camera.getInstance().x + GameCanvas.screenWidth && drawY + image.height >= Camera.getInstance().y && drawY <= Camera.getInstance().y + GameCanvas.height) {
             // A frame index of -1 means there is nothing to draw.
             if(image.index != -1) {

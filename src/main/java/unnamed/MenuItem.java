@@ -59,6 +59,13 @@ public class MenuItem implements Action {
     public void onSelect() {
     }
 
+    /** An entry that the screen runs by its id, with a parameter (onPointerUp(id, param)). */
+    public MenuItem(String label, int id, int param) {
+        this.label = label;
+        this.id = id;
+        this.param = param;
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("MenuItem");
     }

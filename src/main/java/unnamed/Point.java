@@ -13,6 +13,14 @@ public final class Point {
         MultiME.classLoaded("Point");
     }
 
+    public Point() {
+    }
+
+    public Point(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("Point");
     }

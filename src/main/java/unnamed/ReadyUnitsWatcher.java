@@ -44,7 +44,7 @@ final class ReadyUnitsWatcher implements Action, Runnable {
                 // The timer is checked against duration times 60, so a duration of 2 gives 120.
                 // Units at or below that get icon 3, units under 95 health get icon 4, and the
                 // rest are ready and get icon 5.
-                if (unit.timer <= GameData.getDefinition(unit.type).duration * 60) {
+                if (unit.timer <= GameData.findFrame(unit.type).duration * 60) {
                     unit.animation = new Animation(25, Assets.icons[3], (byte) 0);
                     unit.animation.setPosition(unit.x, unit.y - 45);
                 } else if (unit.healthPct < 95) {
@@ -74,7 +74,7 @@ final class ReadyUnitsWatcher implements Action, Runnable {
                     if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                         ReadyUnitsWatcher.busy = false;
                         Flags.waiting = false;
-                        Dialog2.show(Assets.titles[2], Assets.messages[1], new ReadyUnitsWatcher(this.requiredType));
+                        Dialog2.show(Assets.dialogTitles[2], Assets.dialogMessages[1], new ReadyUnitsWatcher(this.requiredType));
                         return;
                     }
                 }

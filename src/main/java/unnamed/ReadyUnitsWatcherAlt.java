@@ -41,7 +41,7 @@ final class ReadyUnitsWatcherAlt implements Action, Runnable {
             if (((unit = (Unit) Game.units.elementAt(i)).type == 58 || unit.type == 56) && (this.requiredType == unit.type || this.requiredType == -1)) {
                 // At or below duration times 60 gets icon 3, under 95 health gets icon 4,
                 // otherwise the unit is ready, gets icon 5 and is collected.
-                if (unit.timer <= GameData.getDefinition(unit.type).duration * 60) {
+                if (unit.timer <= GameData.findFrame(unit.type).duration * 60) {
                     unit.animation = new Animation(25, Assets.icons[3], (byte) 0);
                     unit.animation.setPosition(unit.x, unit.y - 45);
                 } else if (unit.healthPct < 95) {
@@ -70,7 +70,7 @@ final class ReadyUnitsWatcherAlt implements Action, Runnable {
                     if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                         ReadyUnitsWatcherAlt.busy = false;
                         Flags.waiting = false;
-                        Dialog2.show(Assets.titles[2], Assets.messages[1], new ReadyUnitsWatcherAlt(this.requiredType));
+                        Dialog2.show(Assets.dialogTitles[2], Assets.dialogMessages[1], new ReadyUnitsWatcherAlt(this.requiredType));
                         return;
                     }
                 }

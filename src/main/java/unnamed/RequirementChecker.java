@@ -19,14 +19,14 @@ final class RequirementChecker implements Action {
     /**
      * Kiểm tra thông tin hội đủ vật phẩm
      */
-    public final void run() {
+    public final void execute() {
         for (int i = 0; i < requirements.ids.length; i++) {
             String s = "";
             ItemCount itemCount;
             if (requirements.ids[i] < 100) {
                 itemCount = Game.getItemCount(requirements.ids[i]);
                 if (requirements.ids[i] < 50) {
-                    s = GameData.getItemInfo(requirements.ids[i]).name;
+                    s = GameData.getItem(requirements.ids[i]).name;
                 } else if (GameData.getItem(requirements.ids[i]).type == 1) {
                     s = Strings.typeOneLabel + " " + GameData.getItem(requirements.ids[i]).name;
                 } else if (GameData.getItem(requirements.ids[i]).type == 2) {
@@ -34,10 +34,10 @@ final class RequirementChecker implements Action {
                 }
             } else {
                 itemCount = Game.getUnitCount(requirements.ids[i]);
-                s = Game.getUnit(requirements.ids[i]).name;
+                s = GameData.findFrame(requirements.ids[i]).label;
             }
             if (itemCount == null || itemCount.count < requirements.counts[i]) {
-                GameCanvas.showAlert(Strings.missingItems + s);
+                GameCanvas.showMessage(Strings.missingItems + s);
                 return;
             }
         }

@@ -16,6 +16,8 @@ import multime.MultiME;
  * Server frames read here (type: fields): -71 game state: byte state, int argument;
  * -72 password menu: utf title, utf text; -73 choices: int action, byte type, byte count, utf
  * each; 54 (from ServerMessageHandler) trade offer: utf from, utf offer; 55 chat: utf from, utf text.
+ * Each frame's type first goes to TextUtil.handleEvent (the answers the farm helpers wait for);
+ * the farm's frames, 100-106, go to Game.handleMessage.
  */
 public final class Session {
     private static Session instance;
@@ -81,6 +83,14 @@ public final class Session {
     public final void dispatch(DataBuffer message) {
         try {
             DataInputStream in = message.getInputStream();
+            // each frame's type is also an event the farm helpers wait for; one may take the frame
+            if (TextUtil.handleEvent(message.type)) {
+                return;
+            }
+            if (message.type >= 100 && message.type <= 106) {
+                Game.getInstance().handleMessage(message);
+                return;
+            }
             switch (message.type) {
                 case -71: {
                     byte state = in.readByte();

@@ -58,6 +58,32 @@ public final class Strings {
     public static String lobbyTitle = "Sảnh chờ";
     public static String mapLabel = "Bản đồ";
     public static String farmTitle = "Nông trại";
+    /** The farm's tabs, its store and helpers. */
+    public static String firstTabTitle = "Ô chọn";
+    public static String secondTabTitle = "Vật phẩm";
+    public static String thirdTabTitle = "Trại";
+    public static String missingItemMessage = "Bạn chưa có thức ăn, hãy mua thêm.";
+    public static String missingItems = "Còn thiếu: ";
+    public static String quantityPrompt = "Số lượng";
+    public static String typeOneLabel = "Hạt giống";
+    public static String typeTwoLabel = "Con giống";
+    public static String priceLabel = "Giá: ";
+    public static String unitSuffix = " cái";
+    public static String noSeeds = "Bạn chưa có hạt giống. Mở cửa hàng?";
+    public static String sownLabel = "Số ô đã gieo:";
+    public static String turnLabel = "Xử lý lượt";
+    public static String[] collectLabels = {"Thu hoạch vật nuôi", "Thu hoạch gia cầm"};
+    public static String[] farmMenu = {"Trồng trọt", "Chăn nuôi", "Túi đồ", "Cửa hàng", "Tải lại"};
+    public static String storeTitle = "Cửa hàng";
+    public static String saveLabel = "Lưu nông trại";
+    public static String savedLabel = "Đã lưu";
+    public static String coinsLabel = "xu";
+    public static String gemsLabel = "ngọc";
+    public static String followLabel = "Theo dõi";
+    public static String tutorialHint = "Trái/phải: đổi thẻ, giữa: chọn";
+    public static String turnsLabel = "Lượt:";
+    public static String endedLabel = "Hết lượt";
+    public static String busyLabel = "Đang chăm...";
 
     static {
         MultiME.classLoaded("Strings");

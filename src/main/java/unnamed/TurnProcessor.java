@@ -21,7 +21,7 @@ public final class TurnProcessor implements Action, Runnable {
 		busy = false;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		if (busy) return;
 		new Thread(this).start();
 	}
@@ -32,7 +32,7 @@ public final class TurnProcessor implements Action, Runnable {
 		// Every exit path must clear busy, including each timeout return below.
 		busy = true;
 		int pending = 0;
-		int playerId = Game.localPlayer;
+		int playerId = Game.ownerId;
 		int unitCount = Game.units.size();
 		int buildingCount = Game.buildings.size();
 		// Makes sure enough of these items are held before the pass, one per unit or building.
@@ -45,7 +45,7 @@ public final class TurnProcessor implements Action, Runnable {
 		Vector readyBuildings = new Vector();
 		// Only the player whose turn it is sends pending data and saves. Phase 2 is set once no
 		// turns are left.
-		if (GameMidlet.game.playerId == Game.localPlayer) {
+		if (GameMidlet.game.playerId == Game.ownerId) {
 			if (Game.pendingSave.count > 0) {
 				Network.getInstance().sendPending();
 			}
@@ -72,7 +72,7 @@ public final class TurnProcessor implements Action, Runnable {
 						troop.tile = 37;
 					}
 					troop.changed = false;
-					Board.tiles[troop.row * Board.width + troop.column] = (short) troop.tile;
+					Board.tiles[troop.row * Board.columns + troop.column] = (short) troop.tile;
 				}
 				Actions.getInstance().queue(playerId, k, 100);
 				if (troop.guard) {
@@ -88,7 +88,7 @@ public final class TurnProcessor implements Action, Runnable {
 			if (k < unitCount
 					&& (troop = (Troop) Game.units
 							.elementAt(k)).targetId != -1
-					&& troop.health < 100
+					&& troop.healthPct < 100
 					&& GameData
 							.findFrame(troop.targetId).duration
 							* 60 - 30 < troop.timer
@@ -103,7 +103,7 @@ public final class TurnProcessor implements Action, Runnable {
 				// Each known building type maps to one action. Other types get -1 and only a
 				// different animation.
 				int actionId;
-				switch (building.typeId) {
+				switch (building.type) {
 				case 54:
 					actionId = 116;
 					break;
@@ -125,7 +125,7 @@ public final class TurnProcessor implements Action, Runnable {
 				if (actionId != -1) {
 					TextUtil.queueTask(actionId, buildingCount * 3, 1);
 					Actions.getInstance().queue(playerId,
-							building.index, actionId);
+							building.id, actionId);
 					building.animation = new Animation(25, Assets.animationFrames[0][1],
 							(byte) 0);
 					building.animation.setPosition(building.x,
@@ -142,18 +142,18 @@ public final class TurnProcessor implements Action, Runnable {
 						.elementAt(k);
 				if (building2.alerts[0]) {
 					Actions.getInstance().queue(playerId,
-							building2.index, 121);
+							building2.id, 121);
 				}
 				if (building2.alerts[1]) {
 					Actions.getInstance().queue(playerId,
-							building2.index, 120);
+							building2.id, 120);
 				}
-				// Collects buildings with elapsed > buildTime*60 - 15 and repair below 100. For
-				// example, buildTime 3 needs elapsed above 165.
-				if (building2.elapsed > GameData
-						.findBuilding(building2.typeId).buildTime
+				// Collects buildings with timer > duration*60 - 15 and progress below 100. For
+				// example, duration 3 needs a timer above 165.
+				if (building2.timer > GameData
+						.findFrame(building2.type).duration
 						* 60 - 15
-						&& building2.repairProgress < 100) {
+						&& building2.progress < 100) {
 					readyBuildings.addElement(building2);
 				}
 			}
@@ -169,9 +169,9 @@ public final class TurnProcessor implements Action, Runnable {
 				for (int j = 0; j < troopCount; j++) {
 					if ((troop = (Troop) troops.elementAt(j)).phase < 6
 							&& troop.targetId != -1
-							&& (troop.health > 0 && troop.health < 100)
-							&& lastHealth[j] != troop.health) {
-						lastHealth[j] = troop.health;
+							&& (troop.healthPct > 0 && troop.healthPct < 100)
+							&& lastHealth[j] != troop.healthPct) {
+						lastHealth[j] = troop.healthPct;
 						Flags.waitF = true;
 						Actions.getInstance().queue(playerId, j,
 								111);
@@ -191,7 +191,7 @@ public final class TurnProcessor implements Action, Runnable {
 						continue;
 					busy = false;
 					Flags.waitF = false;
-					Dialog2.show(Assets.titles[2], Assets.messages[1],
+					Dialog2.show(Assets.dialogTitles[2], Assets.dialogMessages[1],
 							new ExitAction());
 					return;
 				}
@@ -201,15 +201,15 @@ public final class TurnProcessor implements Action, Runnable {
 		if (!readyBuildings.isEmpty()) {
 			int buildingTotal = readyBuildings.size();
 			TextUtil.queueTask(122, buildingTotal, 1);
-			// Repeats while any collected building is below 100 repair progress. waitK is cleared
+			// Repeats while any collected building is below 100 progress. waitK is cleared
 			// on event code 65.
 			block47: do {
 				for (int j = 0; j < buildingTotal; j++) {
 					if ((building = (Unit) readyBuildings
-							.elementAt(j)).repairProgress < 100) {
+							.elementAt(j)).progress < 100) {
 						Flags.waitK = true;
 						Actions.getInstance().queue(playerId,
-								building.index, 122);
+								building.id, 122);
 					}
 				}
 				if (!Flags.waitK) {
@@ -222,7 +222,7 @@ public final class TurnProcessor implements Action, Runnable {
 						continue;
 					busy = false;
 					Flags.waitK = false;
-					Dialog2.show(Assets.titles[2], Assets.messages[1],
+					Dialog2.show(Assets.dialogTitles[2], Assets.dialogMessages[1],
 							new ExitAction());
 					return;
 				}
@@ -250,7 +250,7 @@ public final class TurnProcessor implements Action, Runnable {
 						continue;
 					busy = false;
 					Flags.waitC = false;
-					Dialog2.show(Assets.titles[2], Assets.messages[1],
+					Dialog2.show(Assets.dialogTitles[2], Assets.dialogMessages[1],
 							new ExitAction());
 					return;
 				}
@@ -259,8 +259,8 @@ public final class TurnProcessor implements Action, Runnable {
 		busy = false;
 		// Shows a ReturnAction dialog if a turn request was sent, otherwise a plain message.
 		if (pending != 0) {
-			Dialog2.show(Assets.titles[2], Assets.texts[1][4],
-					new ReturnAction());
+			Dialog2.show(Assets.dialogTitles[2], Assets.texts[1][4],
+					new RefreshTask());
 		} else {
 			GameCanvas.showMessage(Assets.texts[1][6]);
 		}

@@ -4,18 +4,18 @@ import multime.MultiME;
 
 final class ViewportAction implements Action {
     private Game game;
-    private final TouchPoint point;
+    private final Point point;
 
     static {
         MultiME.classLoaded("ls");
     }
 
-    ViewportAction(Game game, TouchPoint point) {
+    ViewportAction(Game game, Point point) {
         this.game = game;
         this.point = point;
     }
 
-    public final void run() {
+    public final void execute() {
         Game.selectedCell.column = this.point.x / Board.tileSize;
         Game.selectedCell.row = this.point.y / Board.tileSize;
         Game.handleCellAction(this.game, (byte) 1, Game.currentTarget);

@@ -16,8 +16,8 @@ public final class fz implements Action {
     @Override
     public final void execute() {
         final Vector vector = new Vector();
-        for (int i = 0; i < GameData.slots.length; ++i) {
-            vector.addElement(new SlotMenuItem(Strings.selectLabel, new SendRequestAction(GameData.slots[i].id, i), i));
+        for (int i = 0; i < GameData.fixedItems.length; ++i) {
+            vector.addElement(new SlotMenuItem(Strings.selectLabel, new SendRequestAction(GameData.fixedItems[i].id, i), i));
         }
         // On stage 29 the first tab lists slots only, without targets.
         if (Board.stage != 29) {
@@ -27,10 +27,10 @@ public final class fz implements Action {
             }
         }
         final Vector vector2 = new Vector();
-        for (int k = 0; k < GameData.cells.size(); ++k) {
+        for (int k = 0; k < Game.cells.size(); ++k) {
             final Cell cell;
             // A cell is listed only if it is enabled and not at grid 0,0 or above-left of it.
-            if ((cell = (Cell) GameData.cells.elementAt(k)).enabled && (cell.gridY > 0 || cell.gridX > 0)) {
+            if ((cell = (Cell) Game.cells.elementAt(k)).enabled && (cell.gridY > 0 || cell.gridX > 0)) {
                 vector2.addElement(new ItemMenuItem(Strings.selectLabel, new ItemAction(cell), cell, k));
             }
         }

@@ -25,11 +25,11 @@ final class g implements Action {
         int i = 0;
         // The first entry with item 120 is used and the search stops, so duplicates are never used
         // twice.
-        for (int n = 0; n < Camp.itemCounts.size(); ++n) {
+        for (int n = 0; n < Game.resourceCounts.size(); ++n) {
             ItemCount obj;
-            final Cell cell = Camp.cellFor((obj = (ItemCount) Camp.itemCounts.elementAt(n)).itemId);
-            if (obj.itemId == 120) {
-                Camp.useItem(this.owner, cell, obj.itemId, this.callback);
+            final Cell cell = Game.findCell((obj = (ItemCount) Game.resourceCounts.elementAt(n)).id);
+            if (obj.id == 120) {
+                Camp.useItem(this.owner, cell, obj.id, this.callback);
                 i = 1;
                 break;
             }

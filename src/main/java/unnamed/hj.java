@@ -64,12 +64,12 @@ final class hj implements Action, Runnable
             if (!Flags.waiting) break;
 
             System.currentTimeMillis();
-            if (Flags.waiting) {}
+            while (Flags.waiting) TextUtil.sleepMs(10);
             TextUtil.queueTask(122, s, 1);
         }
         // Display result message box.
-        if (ok) GameCanvas.showMessage(Assets.syncTexts[0][4]);
-        else GameCanvas.showMessage(Assets.syncTexts[0][5]);
+        if (ok) GameCanvas.showMessage(Assets.texts[0][4]);
+        else GameCanvas.showMessage(Assets.texts[0][5]);
     }
 
     public static void staticClinitSuperClone()

@@ -25,17 +25,17 @@ final class hr implements Action
         ItemCount ic;
         Cell cell;
         Vector commands = new Vector();
-        Vector items = Game.items;
+        Vector items = Game.resourceCounts;
         for (i = 0; i < items.size(); i++)
         {
             ic = (ItemCount)items.elementAt(i);
             // Only item ids 111..115, inclusive, are listed, each labelled as "label(count)".
-            if (ic.itemId >= 111 && ic.itemId <= 115)
+            if (ic.id >= 111 && ic.id <= 115)
             {
-                cell = Game.getCell(ic.itemId);
-                commands.addElement(new JobMonitor(cell.label + "(" +
+                cell = Game.findCell(ic.id);
+                commands.addElement(new CellButton(cell.label + "(" +
                         ic.count + ")",
-                        new ItemAction(ic.itemId), cell));
+                        new JobMonitor(ic.id), cell));
             }
         }
         // If no such item is held, a dialog offers BuildMenuTask instead.
