@@ -32,6 +32,7 @@ import unnamed.SelectionCursor;
 import unnamed.Session;
 import unnamed.Strings;
 import unnamed.TextPos;
+import unnamed.Tutorial;
 
 /**
  * The one canvas (canvas) with the shared screen state and helpers. It runs the game loop (each
@@ -532,6 +533,12 @@ public final class GameCanvas implements Runnable {
 
     /** The entry that closes a menu, as a confirm's "no" does. */
     public static unnamed.MenuItem closeItem = new unnamed.MenuItem(unnamed.Strings.closeLabel, new unnamed.Dialog2());
+
+
+    /** The tutorial running (it points while it runs), and whether tutorials are shown. */
+    public static Tutorial pointer;
+    public static Tutorial tutorial;
+    public static boolean tutorialEnabled = true;
 
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameCanvas");

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Image;
+
 import multime.MultiME;
 
 /**
@@ -40,6 +42,29 @@ public final class Board {
             }
         }
         return null;
+    }
+
+    /**
+     * The farm's board: its tiles (columns a row, each tileSize pixels square) drawn from
+     * tileSheet, its type and stage, the definitions of its special sprites, and the glow under a
+     * pointed thing.
+     */
+    public static int tileSize = 24;
+    public static int columns;
+    public static short[] tiles = new short[0];
+    public static int type;
+    public static int stage;
+    public static TileSheet tileSheet;
+    public static Image glowImage;
+    public static SpriteDef[] spriteDefs = new SpriteDef[0];
+
+    public static SpriteDef getSpriteDef(short index) {
+        return spriteDefs[index];
+    }
+
+    /** Whether a point in pixels lies on the board. */
+    public static boolean isWalkable(int x, int y) {
+        return columns > 0 && x >= 0 && y >= 0 && x < columns * tileSize && y < tiles.length / columns * tileSize;
     }
 
     public static void staticClinitSuperClone() {

@@ -178,6 +178,20 @@ public final class GameData extends ImageDrawer {
         }
     }
 
+    /** The items of the server's catalogue (ItemEntry), and those fixed at the head of the first tab. */
+    public static ItemEntry[] fixedItems = new ItemEntry[0];
+
+    /** The catalogue's item with this id, or null. */
+    public static ItemEntry getItem(int id) {
+        for (int i = 0; i < targets.size(); i++) {
+            ItemEntry entry = (ItemEntry) targets.elementAt(i);
+            if (entry.id == id) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameData");
     }

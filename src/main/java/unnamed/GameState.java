@@ -30,6 +30,9 @@ public abstract class GameState {
 
     public abstract void paint(Graphics g);
 
+    /** The team that plays away (its flags are drawn mirrored). */
+    public static int awayTeam;
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("GameState");
     }

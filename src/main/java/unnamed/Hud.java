@@ -92,7 +92,10 @@ public class Hud extends BaseScreen3 {
     }
 
     public void onHide() {
-        // the HUD has no timers of its own: the screen it serves counts them
+        // the HUD has no timers of its own but the tutorial's pointer: the screen it serves counts them
+        if (GameCanvas.pointer != null) {
+            GameCanvas.pointer.update();
+        }
     }
 
     /** The player's health as the server changes it. */
@@ -146,6 +149,7 @@ public class Hud extends BaseScreen3 {
     public final void setTabs(String[] titles, Vector[] tabs, Vector list) {
         this.tabTitles = titles;
         this.tabs = tabs;
+        this.tab = selectedIndex = 0;
         if (list != null) {
             tabs[0] = list;
         }
@@ -264,6 +268,8 @@ public class Hud extends BaseScreen3 {
     public int tab;
     public int style = 1;
     public String title;
+    /** The view the farm's tabs are shown in (set when they are built). */
+    public static Hud tabRoot;
 
     public static void clearDetails() {
         details.removeAllElements();
@@ -372,6 +378,20 @@ public class Hud extends BaseScreen3 {
             focus(next);
         }
         super.update();
+    }
+
+    public final void clearTabs() {
+        this.tabTitles = new String[0];
+        this.tabs = new Vector[0];
+        clearDetails();
+        tabRoot = this;
+    }
+
+    /** Back to the screen under the tabs, if they are shown. */
+    public final void hide() {
+        if (GameCanvas.currentScreen == this) {
+            GameCanvas.goBack();
+        }
     }
 
     public static void staticClinitSuperClone() {

@@ -234,6 +234,12 @@ public class ImageDrawer {
         sprite.drawFrame(g, 0, x - sprite.offsetX[0] * unit, y - sprite.offsetY[0] * unit, 0);
     }
 
+    /** A sprite of the pack as a map sprite's definition: its first frame and that frame's offset. */
+    public static SpriteDef getSpriteDef(short id) {
+        SpriteRenderer sprite = (SpriteRenderer) getSprite(id);
+        return new SpriteDef(sprite.frameIds[0], sprite.offsetX[0], sprite.offsetY[0]);
+    }
+
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ImageDrawer");
     }

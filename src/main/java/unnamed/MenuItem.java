@@ -59,7 +59,7 @@ public class MenuItem implements Action {
     public void onSelect() {
     }
 
-    /** An entry run by the screen's onPointerUp(id, param). */
+    /** An entry that the screen runs by its id, with a parameter (onPointerUp(id, param)). */
     public MenuItem(String label, int id, int param) {
         this.label = label;
         this.id = id;

@@ -31,7 +31,7 @@ final class ModeAction implements Action {
                 v.addElement(new MenuItem(c[11], new SwitchAction(3)));
                 v.addElement(new MenuItem(c[12], new ServerValueCache(true)));
                 v.addElement(new MenuItem(c[13], new ServerValueCache(false)));
-                v.addElement(new MenuItem(Assets.texts[1][5], new ModeAction((byte) 4)));
+                v.addElement(new MenuItem(Assets.menuLabels[1][5], new ModeAction((byte) 4)));
                 break;
             case 2:
                 if (!wapviphack1.sEffect) {

@@ -8,6 +8,7 @@ import java.net.*;
 import javax.microedition.lcdui.Image;
 
 import main.GameCanvas;
+import main.GameMidlet;
 import org.junit.*;
 
 /** The race, its lap popup, the card table and the match's effects, from the server's frames on. */
@@ -110,7 +111,7 @@ public class RaceTest {
         Emulator.press(12);
         assertNull(GameCanvas.popup);
         DataInputStream in = new DataInputStream(socket.getInputStream());
-        assertEquals("90 9 0 8 1", in.readByte() + " " + in.readShort() + " " + in.readInt() + " " + in.readInt() + " " + in.readByte());
+        assertEquals("90 9 " + GameMidlet.game.playerId + " 8 1", in.readByte() + " " + in.readShort() + " " + in.readInt() + " " + in.readInt() + " " + in.readByte());
         GameCanvas.popup = new ChoiceList(new short[]{7}, new String[]{"a"});
         Emulator.press(13);
         assertNull(GameCanvas.popup);
