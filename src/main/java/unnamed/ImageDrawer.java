@@ -203,11 +203,16 @@ public class ImageDrawer {
         return entry.stat;
     }
 
-    /** Draws icon iconId of the icon sheet (Dialog.spriteSheet, row by row); -1 draws nothing. */
+    /**
+     * Draws icon iconId of the icon sheet (Dialog.spriteSheet, row by row); an id past the sheet
+     * is a separate frame image, drawn if it could be loaded; -1 draws nothing.
+     */
     public static void draw(Graphics g, int iconId, int x, int y, int anchor) {
         TileSheet sheet = Dialog.spriteSheet;
-        if (iconId >= 0) {
+        if (iconId >= 0 && iconId / sheet.columns < sheet.tileCount) {
             sheet.drawTileColumnAt(iconId % sheet.columns, iconId / sheet.columns, x, y, anchor, g);
+        } else if (iconId >= 0 && getFrame(iconId).imageId != -1) {
+            g.drawImage(getFrame(iconId).image, x, y, anchor);
         }
     }
 
