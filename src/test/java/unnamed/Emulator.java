@@ -30,6 +30,16 @@ final class Emulator {
         return GameCanvas.currentScreen == screen;
     }
 
+    /** A game server for a test: the socket of a connection the session opened to 127.0.0.1. */
+    static java.net.Socket connect() throws Exception {
+        java.net.ServerSocket listener = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+        Connection.getInstance().open("127.0.0.1", listener.getLocalPort(), Session.getInstance());
+        java.net.Socket socket = listener.accept();
+        listener.close();
+        Session.getInstance().connected = true;
+        return socket;
+    }
+
     /** A key press seen by the next frame. */
     static void press(int key) {
         GameCanvas.keyPressed(key);

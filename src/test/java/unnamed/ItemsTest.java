@@ -11,7 +11,6 @@ import org.junit.*;
 
 /** The item screens reached from the map, with item data as a server on 127.0.0.1 sends it. */
 public class ItemsTest {
-    private ServerSocket listener;
     private Socket socket;
     private DataInputStream in;
     private final Hud hud = Hud.getInstance();
@@ -27,11 +26,8 @@ public class ItemsTest {
     @Before
     public void start() throws Exception {
         Emulator.start();
-        listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        Connection.getInstance().open("127.0.0.1", listener.getLocalPort(), Session.getInstance());
-        socket = listener.accept();
+        socket = Emulator.connect();
         in = new DataInputStream(socket.getInputStream());
-        Session.getInstance().connected = true;
         ServerMessageHandler.install();
         GameFlow.getInstance().showHome();
         def(11, 1, 20, 4, -1);
@@ -56,7 +52,6 @@ public class ItemsTest {
     public void stop() throws Exception {
         Session.getInstance().close();
         socket.close();
-        listener.close();
         Session.getInstance().messageHandler = null;
         GameCanvas.resetState();
     }

@@ -11,7 +11,6 @@ import main.GameMidlet;
 import org.junit.*;
 
 public class LoginRoomsTest {
-    private ServerSocket listener;
     private Socket socket;
     private DataInputStream in;
     private int device;
@@ -20,11 +19,8 @@ public class LoginRoomsTest {
     @Before
     public void connect() throws Exception {
         Emulator.start();
-        listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        Connection.getInstance().open("127.0.0.1", listener.getLocalPort(), Session.getInstance());
-        socket = listener.accept();
+        socket = Emulator.connect();
         in = new DataInputStream(socket.getInputStream());
-        Session.getInstance().connected = true;
         ScreenManager.getInstance().current = LoginScreen.getInstance();
         ImageDrawer.deleteRecord("records");
         RecordMenu.staticClinitSuperClone();
@@ -36,7 +32,6 @@ public class LoginRoomsTest {
     public void close() throws Exception {
         Session.getInstance().close();
         socket.close();
-        listener.close();
         ScreenManager.getInstance().current = null;
         GameFlow.currentUser = null;
         GameCanvas.deviceType = device;

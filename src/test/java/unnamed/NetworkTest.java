@@ -12,7 +12,6 @@ import org.junit.*;
 
 /** The client against a server on 127.0.0.1 (this test) that talks the real frame format. */
 public class NetworkTest {
-    private ServerSocket listener;
     private Socket socket;
     private DataInputStream in;
     private byte[] key;
@@ -21,18 +20,14 @@ public class NetworkTest {
     @Before
     public void connect() throws Exception {
         Emulator.start();
-        listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        Connection.getInstance().open("127.0.0.1", listener.getLocalPort(), Session.getInstance());
-        socket = listener.accept();
+        socket = Emulator.connect();
         in = new DataInputStream(socket.getInputStream());
-        Session.getInstance().connected = true;
     }
 
     @After
     public void close() throws Exception {
         Session.getInstance().close();
         socket.close();
-        listener.close();
         Session.getInstance().messageHandler = null;
         ScreenManager.getInstance().current = null;
         GameFlow.pendingLevel = GameFlow.levelSelected = -1;
