@@ -151,7 +151,16 @@ public class InputBox extends PopupDialog implements CommandListener, Action {
         }
         g.setColor(this.focused ? 0xFFFFFF : 0x808080);
         g.drawRect(this.x, this.y, this.width - 1, this.height - 1);
-        GameCanvas.font.drawString(g, this.textField.getText(), this.x + 4, this.y + (this.height - lineHeight) / 2, 0);
+        // a password field's text is drawn masked
+        String text = this.textField.getText();
+        if ((this.textField.getConstraints() & TextField.PASSWORD) != 0) {
+            StringBuffer masked = new StringBuffer();
+            for (int i = 0; i < text.length(); i++) {
+                masked.append('*');
+            }
+            text = masked.toString();
+        }
+        GameCanvas.font.drawString(g, text, this.x + 4, this.y + (this.height - lineHeight) / 2, 0);
     }
 
     public void hide() {

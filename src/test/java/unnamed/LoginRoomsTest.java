@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.net.*;
 import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
 
 import main.GameCanvas;
 import main.GameMidlet;
@@ -68,6 +69,13 @@ public class LoginRoomsTest {
         Emulator.press(5);
         Profile.getInstance().userField.setText("lan");
         Profile.getInstance().passwordField.setText("123");
+        StringBuffer drawn = new StringBuffer();
+        Profile.getInstance().passwordField.paint(new Graphics() {
+            public void drawString(String text, int x, int y, int anchor) {
+                drawn.append(text);
+            }
+        });
+        assertEquals("the password is drawn masked", "***", drawn.toString());
         LoginData.selectedId = 7;
         Emulator.press(5);
         socket.getOutputStream().write(new byte[]{-27, 0, 2, 1, 0});
