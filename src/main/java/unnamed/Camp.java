@@ -37,14 +37,14 @@ public final class Camp {
         Store.getInstance().show(page, focus);
     }
 
-    /** The items held, each asking how many to use (ItemAction). */
+    /** The items held, as cells of the farm's third tab, each asking how many to use (ItemAction). */
     public final Vector tabItems() {
         Vector items = new Vector();
         for (int i = 0; i < Game.resourceCounts.size(); i++) {
             ItemCount held = (ItemCount) Game.resourceCounts.elementAt(i);
             Cell cell = Game.findCell(held.id);
             if (cell != null) {
-                items.addElement(new CellButton(cell.label + "(" + held.count + ")", new ItemAction(cell), cell));
+                items.addElement(new ItemMenuItem(Strings.selectLabel, new ItemAction(cell), cell, items.size()));
             }
         }
         return items;

@@ -298,7 +298,7 @@ public final class Game {
                     entry.category = in.readByte();
                     entry.type = in.readByte();
                     entry.name = in.readUTF();
-                    entry.icon = in.readShort();
+                    entry.iconId = in.readShort();
                     entry.activeIconId = in.readShort();
                     entry.amount = in.readShort();
                     entry.prices = new int[]{in.readShort(), in.readShort()};

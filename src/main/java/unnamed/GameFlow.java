@@ -273,13 +273,14 @@ public final class GameFlow extends BaseScreen3 {
                 return;
             }
             case 132: {
-                // the slots' items, then the shop's; the priced cells, then the store's items
+                // the slots' items, then the shop's (numbered as TargetMenuItem reads them: past the fixed
+                // items); the priced cells, then the store's items
                 for (int i = 0; i < Game.slotItems.size(); i++) {
                     v.addElement(new MenuItemView(Strings.selectLabel, new SlotAction(i), (ItemCount) Game.slotItems.elementAt(i), i));
                 }
                 for (int i = 0; i < GameData.targets.size(); i++) {
                     ItemEntry entry = (ItemEntry) GameData.targets.elementAt(i);
-                    v.addElement(new TargetMenuItem(Strings.selectLabel, new TargetAction(entry), entry, i));
+                    v.addElement(new TargetMenuItem(Strings.selectLabel, new TargetAction(entry), entry, v.size() - GameData.fixedItems.length));
                 }
                 Vector extra = Game.getExtraItems();
                 for (int i = 0; i < extra.size(); i++) {

@@ -150,17 +150,22 @@ public class Hud extends BaseScreen3 {
         this.tabTitles = titles;
         this.tabs = tabs;
         this.tab = selectedIndex = 0;
+        clearDetails();
         if (list != null) {
             tabs[0] = list;
         }
-        // drawn as a list under the tab's title, with only the close key, unless open says more
         if (this.tab >= titles.length) {
             this.tab = 0;
         }
-        this.style = 1;
+        // a list given is drawn under the tab's title with only the close key; tabs given are a
+        // grid of cells with the select key, like the item screens; open may say more
+        this.style = list != null ? 1 : 0;
         this.title = null;
-        this.playItem = null;
+        this.playItem = list != null ? null : new MenuItem(Strings.selectLabel, 121);
         this.settingsItem = null;
+        Dialog.getInstance();
+        cellSize = 30 * BaseScreen2.unitSize;
+        offsetY = GameCanvas.font.getHeight() + 4;
     }
 
     /** Shown as the status dialog; its close key goes back. */
@@ -285,18 +290,15 @@ public class Hud extends BaseScreen3 {
      */
     public final void open(String title, String[] titles, Vector[] tabs, int style, Action opener) {
         boolean same = GameCanvas.currentScreen == this && title.equals(this.title);
+        int tab = same ? this.tab : 0;
+        int focus = same ? selectedIndex : 0;
         setTabs(titles, tabs, null);
-        if (!same) {
-            this.tab = 0;
-            selectedIndex = 0;
-        }
+        this.tab = tab < titles.length ? tab : 0;
+        selectedIndex = focus;
         this.title = title;
         this.style = style;
         this.playItem = new MenuItem(Strings.selectLabel, 121);
         this.settingsItem = new MenuItem(Strings.refreshLabel, opener);
-        Dialog.getInstance();
-        cellSize = 30 * BaseScreen2.unitSize;
-        offsetY = GameCanvas.font.getHeight() + 4;
         show();
         focus(Math.max(0, Math.min(selectedIndex, items().size() - 1)));
     }

@@ -16,8 +16,7 @@ public class ItemEntry extends Entry {
     public short amount;
     public int[] prices = new int[2];
     public String description;
-    /** Its icons (type 1: a seed, 2: a young animal). */
-    public short icon;
+    /** Its active icon (type 1: a seed, 2: a young animal). */
     public short activeIconId;
 
     public static void staticClinitSuperClone() {

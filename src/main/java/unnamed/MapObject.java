@@ -113,8 +113,8 @@ public class MapObject extends MapEntity {
             Marker marker;
             if ((marker = (Marker)markers.elementAt(index)).tileX * Board.tileSize == x && marker.tileY * Board.tileSize == y) {
                 ItemEntry entry;
-                if ((entry = GameData.getItem(marker.itemId)).icon != -1) {
-                    ImageDrawer.draw(graphics, entry.icon, x, y, 3);
+                if ((entry = GameData.getItem(marker.itemId)).iconId != -1) {
+                    ImageDrawer.draw(graphics, entry.iconId, x, y, 3);
                 }
 
                 for(int unitIndex = 0; unitIndex < Game.units.size(); ++unitIndex) {

@@ -6,7 +6,7 @@ import multime.MultiME;
 
 /**
  * An entry of the first tab for one of the fixed items (GameData.fixedItems, by index): its icon
- * and its name.
+ * in a cell, and its name when focused.
  */
 final class SlotMenuItem extends MenuItem {
     private final int index;
@@ -20,10 +20,17 @@ final class SlotMenuItem extends MenuItem {
         this.index = index;
     }
 
+    /** Its icon, centred in the cell whose top-left corner is x, y. */
     public final void paint(Graphics g, int x, int y) {
-        ItemEntry entry = GameData.fixedItems[this.index];
-        ImageDrawer.draw(g, entry.icon, x - Hud.cellSize, y, Graphics.HCENTER | Graphics.VCENTER);
-        main.GameCanvas.font.drawString(g, entry.name, x, y - main.GameCanvas.font.getHeight() / 2, 2);
+        ImageDrawer.draw(g, GameData.fixedItems[this.index].iconId, x + Hud.cellSize / 2, y + Hud.cellSize / 2, Graphics.HCENTER | Graphics.VCENTER);
+    }
+
+    /** Focused, it shows the item's name. */
+    public final void onSelect() {
+        if (this.index == Hud.selectedIndex && Hud.visible) {
+            Hud.clearDetails();
+            Hud.addDetail(GameData.fixedItems[this.index].name);
+        }
     }
 
     public static void staticClinitSuperClone() {

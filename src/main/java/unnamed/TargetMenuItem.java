@@ -27,7 +27,7 @@ final class TargetMenuItem extends MenuItem {
     }
 
     public final void onSelect() {
-        if (this.index == Hud.selectedIndex - Game.slotItems.size()
+        if (this.index == Hud.selectedIndex - GameData.fixedItems.length
                 && Hud.visible) {
             Hud.clearDetails();
             Hud.addDetail(new StringBuffer().append(this.target.name).append("(")

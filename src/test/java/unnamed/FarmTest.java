@@ -6,6 +6,8 @@ import java.io.*;
 import java.net.*;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import main.GameCanvas;
 import main.GameMidlet;
@@ -191,6 +193,19 @@ public class FarmTest {
         new fz().execute();
         Vector[] tabs = Hud.getInstance().tabs;
         assertEquals("2 2 2", tabs[0].size() + " " + tabs[1].size() + " " + tabs[2].size());
+        Hud.getInstance().show();
+        Emulator.press(6);
+        assertEquals("the target's details, in a grid", "Lúa(10 cái)", Hud.details.elementAt(0));
+        int[] drawn = {0};
+        ((MenuItem) tabs[0].elementAt(1)).paint(new Graphics() {
+            public void drawRegion(Image image, int x, int y, int w, int h, int t, int dx, int dy, int a) {
+                drawn[0]++;
+            }
+            public void drawImage(Image image, int x, int y, int anchor) {
+                drawn[0]++;
+            }
+        }, 0, 0);
+        assertEquals("the target's icon", 1, drawn[0]);
         GameCanvas.inputBox.setMode(0);
         for (String t : new String[]{"0", "x", "100", "99", "1"}) {
             GameCanvas.inputBox.setText(t);

@@ -169,15 +169,15 @@ public class ItemsTest {
     }
 
     @Test
-    public void detailsFollowTheSelectedIndexPastTheLeadingEntries() {
-        MenuItem target = new TargetMenuItem("", null, (ItemEntry) GameData.targets.elementAt(0), 0);
-        Hud.selectedIndex = 1;
-        target.onSelect();
+    public void aTargetShowsItsDetailsPastTheLeadingEntriesAndARefreshKeepsTabAndFocus() throws Exception {
+        open(132);
+        Emulator.press(6);
         assertEquals("n50(5 cái)|Giá: 30 xu, 1 lượng|d|Bạn có: 500 xu, 20 lượng", details());
-        Hud.clearDetails();
-        Hud.selectedIndex = 0;
-        target.onSelect();
-        assertEquals("", details());
+        open(132);
+        assertEquals(1, Hud.selectedIndex);
+        Emulator.press(3);
+        open(132);
+        assertEquals(1, hud.tab);
     }
 
     @Test

@@ -122,8 +122,10 @@ public class NetworkTest {
         assertEquals(0, Hud.getInstance().effects.size());
         d(82, (short) 0);
         assertEquals(0, Hud.getInstance().health);
+        Hud.addDetail("Độ bền: 75%");
         d(88, 7, (byte) 0, (byte) 2, -30, (short) 0);
         assertSame(Hud.getInstance(), GameCanvas.currentScreen);
+        assertTrue("the screen before leaves no details", Hud.details.isEmpty());
         assertEquals("Lan HP -30 Chí mạng", ((MenuItem) Hud.getInstance().tabs[0].elementAt(0)).label);
         d(91, 7, (short) 3, (short) 1, (byte) 1, (short) 2, (short) 0x0A14);
         assertEquals("10% 20%", ((MenuItem) GameCanvas.menu.items.elementAt(0)).label);
