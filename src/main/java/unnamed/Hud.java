@@ -154,9 +154,6 @@ public class Hud extends BaseScreen3 {
         if (list != null) {
             tabs[0] = list;
         }
-        if (this.tab >= titles.length) {
-            this.tab = 0;
-        }
         // a list given is drawn under the tab's title with only the close key; tabs given are a
         // grid of cells with the select key, like the item screens; open may say more
         this.style = list != null ? 1 : 0;
@@ -297,7 +294,6 @@ public class Hud extends BaseScreen3 {
         selectedIndex = focus;
         this.title = title;
         this.style = style;
-        this.playItem = new MenuItem(Strings.selectLabel, 121);
         this.settingsItem = new MenuItem(Strings.refreshLabel, opener);
         show();
         focus(Math.max(0, Math.min(selectedIndex, items().size() - 1)));

@@ -22,7 +22,7 @@ final class SlotMenuItem extends MenuItem {
 
     /** Its icon, centred in the cell whose top-left corner is x, y. */
     public final void paint(Graphics g, int x, int y) {
-        ImageDrawer.draw(g, GameData.fixedItems[this.index].iconId, x + Hud.cellSize / 2, y + Hud.cellSize / 2, Graphics.HCENTER | Graphics.VCENTER);
+        GameData.fixedItems[this.index].draw(g, x + Hud.cellSize / 2, y + Hud.cellSize / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     /** Focused, it shows the item's name. */
