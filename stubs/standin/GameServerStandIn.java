@@ -53,11 +53,16 @@ public final class GameServerStandIn {
         }
         GameServerStandIn server = new GameServerStandIn();
         server.load(Files.readAllLines(Paths.get(args[1]), StandardCharsets.UTF_8));
-        ServerSocket listener = new ServerSocket(Integer.parseInt(args[0]), 50, InetAddress.getByName("127.0.0.1"));
+        listen(Integer.parseInt(args[0]), server::serve);
+    }
+
+    /** Serves each connection to 127.0.0.1:port on a thread of its own (the HTTP stand-in too). */
+    static void listen(int port, java.util.function.Consumer<Socket> serve) throws IOException {
+        ServerSocket listener = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         log("listening 127.0.0.1:" + listener.getLocalPort());
         while (true) {
             final Socket socket = listener.accept();
-            new Thread(() -> server.serve(socket)).start();
+            new Thread(() -> serve.accept(socket)).start();
         }
     }
 

@@ -17,14 +17,14 @@
 package standin;
 
 import java.io.*;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import static standin.GameServerStandIn.log;
 
 public final class HttpStandIn {
     final Map<String, String> answers = new ConcurrentHashMap<String, String>();
@@ -43,17 +43,7 @@ public final class HttpStandIn {
                     server.values.put(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
             }
         }
-        ServerSocket listener = new ServerSocket(Integer.parseInt(args[0]), 50, InetAddress.getByName("127.0.0.1"));
-        log("listening 127.0.0.1:" + listener.getLocalPort());
-        while (true) {
-            final Socket socket = listener.accept();
-            new Thread(() -> server.serve(socket)).start();
-        }
-    }
-
-    static synchronized void log(String line) {
-        System.out.println(line);
-        System.out.flush();
+        GameServerStandIn.listen(Integer.parseInt(args[0]), server::serve);
     }
 
     static String readLine(InputStream in) throws IOException {
