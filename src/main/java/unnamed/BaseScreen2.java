@@ -111,6 +111,7 @@ public class BaseScreen2
 					{
 						if (musicToggled)
 							OptionItem.musicEnabled = true;
+						musicToggled = false;
 					}
 
 					Stats.fullScreen = !Stats.fullScreen;

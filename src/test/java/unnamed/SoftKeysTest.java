@@ -55,5 +55,9 @@ public class SoftKeysTest {
         Emulator.tap(5, 5);
         assertFalse(Stats.fullScreen);
         assertTrue("leaving restores the music it muted", OptionItem.musicEnabled);
+        OptionItem.musicEnabled = false;
+        Emulator.tap(5, 5);
+        Emulator.tap(5, 5);
+        assertFalse("music the player turned off stays off", OptionItem.musicEnabled);
     }
 }
