@@ -38,6 +38,8 @@ public final class ga extends PlaceholderScreen {
     private int scrollTarget;
     private int scrollMomentum;
     private int scrollDelta;
+    /** The farthest the list scrolls: the rows and their padding past the list's height, at least 0. */
+    private int maxScroll;
     public static TileSheet tileSheet;
 
     public ga() {
@@ -88,11 +90,11 @@ public final class ga extends PlaceholderScreen {
         }
         final ga racePopup = this;
         if (racePopup.flingVelocity != 0) {
-            if (racePopup.scrollTarget < 0 || racePopup.scrollTarget > 0) {
+            if (racePopup.scrollTarget < 0 || racePopup.scrollTarget > racePopup.maxScroll) {
                 // Fling speed loses a quarter each frame, and a twentieth of it moves the target.
                 racePopup.flingVelocity -= racePopup.flingVelocity / 4;
                 racePopup.scrollTarget += racePopup.flingVelocity / 20;
-                if (racePopup.flingVelocity / 10 <= 1) {
+                if (GameUtil.absValue(racePopup.flingVelocity / 10) <= 1) {
                     racePopup.flingVelocity = 0;
                 }
             }
@@ -105,10 +107,10 @@ public final class ga extends PlaceholderScreen {
                     racePopup.flingVelocity = 0;
                 }
             }
-            else if (racePopup.scrollTarget > 0) {
-                if (racePopup.scrollTarget < 0 + racePopup.listHeight / 2) {
-                    racePopup.scrollTarget = 0 + racePopup.listHeight / 2;
-                    racePopup.scrollPos = 0;
+            else if (racePopup.scrollTarget > racePopup.maxScroll) {
+                if (racePopup.scrollTarget > racePopup.maxScroll + racePopup.listHeight / 2) {
+                    racePopup.scrollTarget = racePopup.maxScroll + racePopup.listHeight / 2;
+                    racePopup.scrollPos = racePopup.maxScroll;
                     racePopup.flingVelocity = 0;
                 }
             }
@@ -125,8 +127,8 @@ public final class ga extends PlaceholderScreen {
         else if (racePopup.scrollTarget < 0) {
             racePopup.scrollPos = 0;
         }
-        else if (racePopup.scrollTarget > 0) {
-            racePopup.scrollPos = 0;
+        else if (racePopup.scrollTarget > racePopup.maxScroll) {
+            racePopup.scrollPos = racePopup.maxScroll;
         }
         if (racePopup.scrollTarget != racePopup.scrollPos) {
             // Eases scrollTarget toward scrollPos. Four times the gap builds momentum, one
@@ -226,7 +228,7 @@ public final class ga extends PlaceholderScreen {
                 this.flung = false;
                 final int n7 = (int)(this.frameTick - this.releaseTick);
                 final int lastTouchY;
-                if (GameUtil.absValue(lastTouchY = this.lastTouchY - GameCanvas.pointerY) > 40 && n7 < 10 && this.scrollPos > 0 && this.scrollPos < 0) {
+                if (GameUtil.absValue(lastTouchY = this.lastTouchY - GameCanvas.pointerY) > 40 && n7 < 10 && this.scrollPos >= 0 && this.scrollPos <= this.maxScroll) {
                     // Integer division comes before the scaling, so 60 over 3 frames gives 200.
                     this.flingVelocity = lastTouchY / n7 * 10;
                 }
@@ -255,8 +257,8 @@ public final class ga extends PlaceholderScreen {
             // Keyboard moves put the selected row in the middle of the list: row 2 with rows 30
             // and list 110 gives 60 - 55 + 15 = 20.
             this.scrollPos = this.selectedIndex * this.itemHeight - this.listHeight / 2 + this.itemHeight / 2;
-            if (this.scrollPos > 0) {
-                this.scrollPos = 0;
+            if (this.scrollPos > this.maxScroll) {
+                this.scrollPos = this.maxScroll;
             }
             else if (this.scrollPos < 0) {
                 this.scrollPos = 0;
@@ -356,6 +358,7 @@ public final class ga extends PlaceholderScreen {
         this.titleLines = titleLines;
         this.items = items;
         this.closeModes = closeModes;
+        this.maxScroll = Math.max(0, items.size() * this.itemHeight + 20 * BaseScreen2.unitSize - this.listHeight);
     }
 
     public static void staticClinitSuperClone() {

@@ -121,6 +121,32 @@ public class RaceTest {
     }
 
     @Test
+    public void aQuickFlickScrollsALongLapList() {
+        ChoiceList list = new ChoiceList(new short[]{1, 2, 3, 4, 5, 6}, new String[]{"a", "b", "c", "d", "e", "f"});
+        GameCanvas.popup = list;
+        int x = GameCanvas.centerX, top = (GameCanvas.screenHeight - 190) / 2 + 80, y = top + 60;
+        GameCanvas.pointerPressed(x, y);
+        for (int k = 0; k < 5; k++, y -= 10) {
+            GameCanvas.tick();
+            GameCanvas.pointerDragged = true;
+            GameCanvas.pointerY = y;
+        }
+        GameCanvas.tick();
+        GameCanvas.pointerDragged = false;
+        GameCanvas.pointerReleased(x, y - 50);
+        for (int k = 0; k < 60; k++) {
+            GameCanvas.tick();
+        }
+        GameCanvas.pointerPressed(x, top + 15);
+        GameCanvas.tick();
+        GameCanvas.pointerDragged = true;
+        GameCanvas.tick();
+        assertEquals("the flick carried the list to its end", 4, list.getSelected());
+        GameCanvas.popup = null;
+        GameCanvas.clearInput();
+    }
+
+    @Test
     public void theCardTableDealsPlaysClearsScoresAndEndsAHand() throws Exception {
         byte[] hand = {51, 0, 13, 4, 8, 9, 20, 24, 30, 33, 40, 44, 48};
         d(20, (byte) 4, (byte) 0, (byte) 1, hand, 10);
