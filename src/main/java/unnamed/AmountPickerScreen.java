@@ -132,6 +132,7 @@ public final class AmountPickerScreen extends BaseDialog {
          GameCanvas.font.drawString(graphics, new StringBuffer(String.valueOf(this.amounts[i])).toString(), this.columnWidth / 2 + i % 3 * this.columnWidth, this.rowHeight / 2 + i / 3 * this.rowHeight - BaseScreen2.itemGap / 2, 2);
       }
 
+      graphics.translate(-this.originX, -this.originY);
       GameCanvas.paintBackground(graphics);
       GameCanvas.painter.drawSoftKeys(graphics, this.backItem, null, this.settingsItem);
    }
