@@ -63,7 +63,7 @@ public final class ResourcePack {
                 byte readByte;
                 final byte[] bs = new byte[readByte = this.input
                         .readByte()];
-                this.input.read(bs);
+                this.input.readFully(bs);
                 this.decrypt(bs);
                 this.names[k] = new String(bs);
                 this.offsets[k] = offset;
