@@ -102,7 +102,7 @@ public final class GameUtil {
             }
 
             if (y < 0 && x >= 0) {
-                angle = 360 - angle;
+                angle = (360 - angle) % 360;
             }
 
             return angle;
@@ -164,7 +164,7 @@ public final class GameUtil {
 
             do {
                 previous = guess;
-                guess = guess / 2 + squared / (guess << 1);
+                guess = (guess + squared / guess) / 2;
             } while(Math.abs(previous - guess) > 1);
 
             return guess;
