@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -147,7 +148,7 @@ public final class ServerValueCache implements Action, Runnable {
 
             if ((length = (int) connection.getLength()) > 0) {
                 byte[] bs = new byte[length];
-                stream.read(bs);
+                new DataInputStream(stream).readFully(bs);
                 text = new String(bs);
             } else {
                 StringBuffer buffer1 = new StringBuffer();
@@ -159,7 +160,7 @@ public final class ServerValueCache implements Action, Runnable {
                 text = buffer1.toString();
             }
 
-            if (text != null && text.length() > 0) {
+            if (text != null && (text = text.trim()).length() > 0) {
                 pendingValues.put(new Integer(index),
                         new Byte(Byte.parseByte(text)));
             }

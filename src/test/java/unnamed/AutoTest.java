@@ -174,6 +174,30 @@ public class AutoTest {
         for (int i = 0; i < 100 && !ServerValueCache.started; i++) Thread.sleep(10);
         Session.getInstance().dispatch(new DataBuffer((byte) 120, new byte[]{2, 0, 1, 1, 0, 1, 2}));
         assertEquals("7 9", frame(43).readInt() + " " + frame(43).readInt());
+        // A value whose body comes in two reads and ends in a line break.
+        ServerSocket http = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+        Thread server = new Thread(() -> {
+            while (true) try (Socket c = http.accept()) {
+                BufferedReader r = new BufferedReader(new InputStreamReader(c.getInputStream()));
+                while (r.readLine().length() > 0) { }
+                c.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 3\r\nConnection: close\r\n\r\n-".getBytes());
+                c.getOutputStream().flush();
+                Thread.sleep(200);
+                c.getOutputStream().write("7\n".getBytes());
+            } catch (Exception e) {
+                if (http.isClosed()) return;
+            }
+        });
+        server.setDaemon(true);
+        server.start();
+        System.setProperty("http.proxyPort", "" + http.getLocalPort());
+        try {
+            Session.getInstance().dispatch(new DataBuffer((byte) 120, new byte[]{2, 0, 1, 3, 0, 1, 4}));
+            assertEquals("-7 -7", frame(43).readInt() + " " + frame(43).readInt());
+        } finally {
+            System.setProperty("http.proxyPort", "" + httpPort);
+            http.close();
+        }
         new ServerValueCache(false).execute();
         assertTrue(!ServerValueCache.started && ServerValueCache.valueCache.isEmpty());
     }
