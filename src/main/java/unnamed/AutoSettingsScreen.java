@@ -66,6 +66,8 @@ public class AutoSettingsScreen extends Thread implements CommandListener
 
 	public static int chedo;
 	public static int tudong;
+	/** The thread that runs the auto loop; an older one leaves at its next pass. */
+	private static Thread loop;
 
 	/**
 	 * Keep these defaults in step with staticClinitSuperClone, which re-applies them after
@@ -102,7 +104,7 @@ public class AutoSettingsScreen extends Thread implements CommandListener
 				// Toggles the loop flag. Turning it off lets the running thread leave run() after
 				// its current pass. Turning it on starts a fresh thread.
 				AutoManager.autobkc = !AutoManager.autobkc;
-				new Thread(this).start();
+				(loop = new Thread(this)).start();
 				break;
 			}
 			case 1:
@@ -172,7 +174,7 @@ public class AutoSettingsScreen extends Thread implements CommandListener
 			case 5:
 			{
 				f3 = new Form("Cài Đặt Auto Ăn Bánh Mì");
-				// tsk is read back with Byte.parseByte, so only -128..127 parses.
+				// tsk is read back with Byte.parseByte, so only -128..127 parses; more is refused on save.
 				f3.append(tsk = new TextField("Ăn bánh mì khi dưới (%):", Long.toString(AutoManager.tsk), 3, TextField.NUMERIC));
 				f3.addCommand(save);
 				f3.addCommand(cancel);
@@ -253,7 +255,7 @@ public class AutoSettingsScreen extends Thread implements CommandListener
 	public void run()
 	{
 		// The 100 ms sleep sets the pace: at most about ten auto() passes per second.
-		while(AutoManager.autobkc)
+		while(AutoManager.autobkc && loop == Thread.currentThread())
 		{
 			AutoWorker.auto();
 			AutoManager.Sleep(100);
@@ -266,6 +268,8 @@ public class AutoSettingsScreen extends Thread implements CommandListener
 			return; // Không xử lý thêm nếu xem trước
 		}
 		// Each branch tests the form identity, so only the form that raised the command is read.
+		String time = AutoManager.o_time;
+		try {
 		if (cm == save && da == f6) {
             AutoManager.tthuoc = Long.parseLong(tthuoc.getString()) * 1000L;
         }
@@ -309,9 +313,22 @@ public class AutoSettingsScreen extends Thread implements CommandListener
                     rms.setRecord(1, bs, 0, bs.length);
                 rms.closeRecordStore();
             }
-            catch(Exception exception) { }
+            catch(Exception exception) {
+                // The time still holds until the program ends, but it is not kept.
+                try { rms.closeRecordStore(); } catch(Exception e) { }
+                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
+                AutoManager.showNotice("Không lưu được cài đặt vào máy !");
+                return;
+            }
             FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
         }
+		} catch (NumberFormatException e) {
+			// A field that is not a number saves nothing: the old values stay.
+			AutoManager.o_time = time;
+			FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
+			AutoManager.showNotice("Giá trị không hợp lệ !");
+			return;
+		}
 		if (cm == save && da == f) 
         {
             iphong = tphong.getString();
@@ -334,8 +351,8 @@ public class AutoSettingsScreen extends Thread implements CommandListener
         }
         if (cm == cancel) 
             FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
-		// This runs after the form-specific branch above, so every save returns to the game canvas
-		// and shows the confirmation.
+		// This runs after the form-specific branch above, so every save that was not refused or
+		// left unstored returns to the game canvas and shows the confirmation.
 		if (cm == save) {
             FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
             AutoManager.showNotice("Đã lưu cài đặt !");
@@ -367,13 +384,15 @@ public class AutoSettingsScreen extends Thread implements CommandListener
 	public void setHT()
     {
         // For example, "23:45:00" gives o_h=23, o_m=45, o_s=0. With fewer than three fields the
-        // previous values are kept, and extra fields are ignored.
+        // previous values are kept, and extra fields are ignored. A field that is not a number
+        // throws before any value changes.
         String[] m = pla(AutoManager.o_time, ":");
         if(m.length < 3)
             return;
-        AutoManager.o_h = Integer.parseInt(m[0]);
-        AutoManager.o_m = Integer.parseInt(m[1]);
+        int h = Integer.parseInt(m[0]), min = Integer.parseInt(m[1]);
         AutoManager.o_s = Integer.parseInt(m[2]);
+        AutoManager.o_h = h;
+        AutoManager.o_m = min;
     }
 
 	public void autoOut()

@@ -71,6 +71,8 @@ public class SettingsMenu extends Thread implements CommandListener {
 
     public static int chedo;
     public static int tudong;
+    /** The thread that runs the auto-bot; an older one leaves at its next pass. */
+    private static Thread loop;
 
     static {
         MultiME.classLoaded("bzx");
@@ -104,7 +106,7 @@ public class SettingsMenu extends Thread implements CommandListener {
             AutoManager.autobkc = !AutoManager.autobkc;
             // Every toggle starts a thread; when the flag has just become false, run() sees it at
             // once and the thread ends.
-            new Thread(this).start();
+            (loop = new Thread(this)).start();
             break;
         case 1:
             // Форма основных настроек
@@ -263,7 +265,7 @@ public class SettingsMenu extends Thread implements CommandListener {
     public void run() {
         // The flag is read on each pass, so clearing it stops the loop within about one 100 ms
         // sleep.
-        while (AutoManager.autobkc) {
+        while (AutoManager.autobkc && loop == Thread.currentThread()) {
             AutoWorker.auto();
             AutoManager.Sleep(100L);
         }
@@ -280,9 +282,10 @@ public class SettingsMenu extends Thread implements CommandListener {
         }
 
         // формы, зависящие от конкретных Displayable-экземпляров
+        String time = AutoManager.o_time;
+        try {
         if (command == save && displayable == f6) {
-            // An empty or non-numeric field makes parse throw, which leaves commandAction before
-            // the screen switch and notice below.
+            // An empty or non-numeric field makes parse throw, which the catch below answers.
             AutoManager.tthuoc = Long.parseLong(tthuoc.getString()) * 1000L;
         }
         if (command == save && displayable == f5) {
@@ -306,7 +309,7 @@ public class SettingsMenu extends Thread implements CommandListener {
             // until the program ends.
             AutoManager.o_time = tdx.getString();
             // Parsed before saving, so a time with a non-numeric part throws here and nothing is
-            // stored.
+            // stored or changed.
             setHT();
             try {
                 bos = new ByteArrayOutputStream();
@@ -327,10 +330,21 @@ public class SettingsMenu extends Thread implements CommandListener {
                 }
                 rms.closeRecordStore();
             } catch (Exception ex) {
-                // игнорируем ошибки записи настроек
+                // The time still holds until the program ends, but it is not kept.
+                try { rms.closeRecordStore(); } catch (Exception e) { }
+                FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
+                AutoManager.showNotice("Không lưu được cài đặt vào máy !");
+                return;
             }
             // The save branch below sets the same screen again and also shows the notice.
             FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
+        }
+        } catch (NumberFormatException e) {
+            // A field that is not a number saves nothing: the old values stay.
+            AutoManager.o_time = time;
+            FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
+            AutoManager.showNotice("Giá trị không hợp lệ !");
+            return;
         }
         // These values are kept in memory only and are not persisted.
         if (command == save && displayable == formSetup) {
@@ -364,7 +378,7 @@ public class SettingsMenu extends Thread implements CommandListener {
         if (command == cancel) {
             FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
         }
-        // Runs after the per-form branch for whichever form was saved.
+        // Runs after the per-form branch for whichever form was saved, unless it returned above.
         if (command == save) {
             FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
             AutoManager.showNotice("Đã lưu cài đặt !");
@@ -403,10 +417,12 @@ public class SettingsMenu extends Thread implements CommandListener {
         if (parts.length < 3) {
             return;
         }
-        // E.g. "23:45:00" gives 23, 45 and 0.
-        AutoManager.o_h = Integer.parseInt(parts[0]);
-        AutoManager.o_m = Integer.parseInt(parts[1]);
+        // E.g. "23:45:00" gives 23, 45 and 0. A part that is not a number throws before any
+        // value changes.
+        int h = Integer.parseInt(parts[0]), m = Integer.parseInt(parts[1]);
         AutoManager.o_s = Integer.parseInt(parts[2]);
+        AutoManager.o_h = h;
+        AutoManager.o_m = m;
     }
 
     /**

@@ -56,6 +56,8 @@ public class csr extends Thread implements CommandListener
     public static ChoiceGroup cg4;
     public static int chedo;
     public static int tudong;
+    /** The thread that runs the automatic task; an older one leaves at its next pass. */
+    private static Thread loop;
 
     static
     {
@@ -84,7 +86,7 @@ public class csr extends Thread implements CommandListener
         {
         case 0:
             AutoManager.autobkc = !AutoManager.autobkc;
-            (new Thread(this)).start();
+            (loop = new Thread(this)).start();
             break;
 
         // Field and choice values are read back only in commandAction; until Save is pressed the
@@ -161,7 +163,7 @@ public class csr extends Thread implements CommandListener
         case 5:
             f3 = new Form("Cài Đặt Auto Ăn Bánh Mì");
             // Saved with Byte.parseByte, so only -128..127 is accepted; the three-character limit
-            // still allows up to 999, and a larger or empty entry throws NumberFormatException.
+            // still allows up to 999, and a larger or empty entry is refused on save.
             f3.append(tsk = new TextField("Ăn bánh mì khi dưới (%):", new StringBuffer().append(AutoManager.tsk).toString(), 3, 2));
             f3.addCommand(save);
             f3.addCommand(cancel);
@@ -240,7 +242,7 @@ public class csr extends Thread implements CommandListener
     public void run()
     {
             // Runs the automatic task for as long as it stays switched on
-            while(AutoManager.autobkc)
+            while(AutoManager.autobkc && loop == Thread.currentThread())
             {
                 AutoWorker.auto();
                 AutoManager.Sleep(100L);
@@ -256,6 +258,8 @@ public class csr extends Thread implements CommandListener
         }
         // Forms are rebuilt on every open, so matching on the Displayable instance ties each save
         // to the form now showing.
+        String time = AutoManager.o_time;
+        try {
         if(cm == save && da == f6)
         {
             AutoManager.tthuoc = Long.parseLong(tthuoc.getString()) * 1000L;
@@ -309,8 +313,24 @@ public class csr extends Thread implements CommandListener
                 }
                 rms.closeRecordStore();
             }
-            catch (Exception obj) { }
+            catch (Exception obj)
+            {
+                // The time still holds until the program ends, but it is not kept.
+                try { rms.closeRecordStore(); } catch (Exception e) { }
+                FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
+                AutoManager.showNotice("Không lưu được cài đặt vào máy !");
+                return;
+            }
             FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
+        }
+        }
+        catch (NumberFormatException e)
+        {
+            // A field that is not a number saves nothing: the old values stay.
+            AutoManager.o_time = time;
+            FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
+            AutoManager.showNotice("Giá trị không hợp lệ !");
+            return;
         }
         if (cm == save && da == f) {
             iphong = tphong.getString();
@@ -342,7 +362,8 @@ public class csr extends Thread implements CommandListener
         {
             FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
         }
-        // Runs for every Save, so each form returns to the canvas and shows the confirmation here.
+        // Runs for every Save not refused or left unstored above, so each form returns to the
+        // canvas and shows the confirmation here.
         if(cm == save)
     {
         FakeDisplay.getDisplay(main.GameMidlet.instance).setCurrent(main.GameCanvas.canvas);
@@ -377,16 +398,18 @@ public class csr extends Thread implements CommandListener
     public void setHT()
     {
         // "23:45:00" gives o_h 23, o_m 45, o_s 0. With fewer than three parts the previous values
-        // stay; extra parts are ignored, and non-numeric parts throw NumberFormatException.
+        // stay; extra parts are ignored, and non-numeric parts throw NumberFormatException before
+        // any value changes.
         String gt[] = pla(AutoManager.o_time, ":");
         if(gt.length < 3)
         {
             return;
         } else
         {
-            AutoManager.o_h = Integer.parseInt(gt[0]);
-            AutoManager.o_m = Integer.parseInt(gt[1]);
+            int h = Integer.parseInt(gt[0]), m = Integer.parseInt(gt[1]);
             AutoManager.o_s = Integer.parseInt(gt[2]);
+            AutoManager.o_h = h;
+            AutoManager.o_m = m;
             return;
         }
     }

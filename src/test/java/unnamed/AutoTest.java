@@ -110,15 +110,15 @@ public class AutoTest {
         AutoManager.tsk = 30;
         s.showSettingsScreen(5);
         AutoSettingsScreen.tsk.setString("300");
-        try {
-            s.commandAction(AutoSettingsScreen.save, AutoSettingsScreen.f3);
-            fail();
-        } catch (NumberFormatException e) {
-            assertEquals(30, AutoManager.tsk);
-        }
+        s.commandAction(AutoSettingsScreen.save, AutoSettingsScreen.f3);
+        assertEquals(30, AutoManager.tsk);
         s.showSettingsScreen(10);
         AutoSettingsScreen.tdx.setString("01:02:03");
         s.commandAction(AutoSettingsScreen.save, AutoSettingsScreen.f8);
+        s.showSettingsScreen(10);
+        AutoSettingsScreen.tdx.setString("22:30:0a");
+        s.commandAction(AutoSettingsScreen.save, AutoSettingsScreen.f8);
+        assertEquals("01:02:03 1 2 3", AutoManager.o_time + " " + AutoManager.o_h + " " + AutoManager.o_m + " " + AutoManager.o_s);
         AutoManager.o_time = null;
         new AutoSettingsScreen();
         assertEquals("01:02:03 1 2 3", AutoManager.o_time + " " + AutoManager.o_h + " " + AutoManager.o_m + " " + AutoManager.o_s);
