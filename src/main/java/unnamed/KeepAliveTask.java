@@ -5,6 +5,8 @@ import multime.MultiME;
 
 final class KeepAliveTask implements Action, Runnable {
     public static boolean running;
+    /** The thread that pings; an older one leaves when it wakes. */
+    private static Thread loop;
     private final boolean keepAlive;
 
     static {
@@ -26,14 +28,13 @@ final class KeepAliveTask implements Action, Runnable {
         if (running)
             return;
 
-        new Thread(this).start();
+        running = true;
+        (loop = new Thread(this)).start();
         GameCanvas.showMessage(Assets.toggleTexts[1][1]);
     }
 
     public final void run() {
-        running = true;
-
-        while (running) {
+        while (running && loop == Thread.currentThread()) {
             Network.getInstance().ping();
             TextUtil.sleepMs(5000);
         }

@@ -39,10 +39,10 @@ final class MessageReader implements Runnable {
                     l = messageReader.connection.input.read(temp, data, len - data);
                     if (l > 0) {
                         data += l;
-                        messageReader.connection.bytesRead += data + 5;
+                        messageReader.connection.bytesRead += data == l ? l + 5 : l;
                         int total = Connection.getInstance().bytesRead + Connection.getInstance().bytesWritten;
                         // Kilobytes with one decimal digit: 2560 bytes total gives "2.5Kb".
-                        messageReader.connection.progressText = new StringBuffer(String.valueOf(total / 1024)).append(".").append(total % 1024 / 102).append("Kb").toString();
+                        messageReader.connection.progressText = new StringBuffer(String.valueOf(total / 1024)).append(".").append(total % 1024 * 10 / 1024).append("Kb").toString();
                     }
                 }
                 if (messageReader.connection.encrypted) {

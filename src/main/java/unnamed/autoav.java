@@ -76,7 +76,7 @@ public final class autoav {
                 }
                 if (message.indexOf("...") != -1){
                     //Get Question 10 first character
-                    lastQuestion = normalize(message.substring(0,10));
+                    lastQuestion = normalize(message.substring(0, Math.min(10, message.length())));
                     if (autoav2) 
                         Network.getInstance().send("("+fetchAnswer(lastQuestion)+")");
                     else 
@@ -105,16 +105,18 @@ public final class autoav {
     private static String fetchAnswer(String query){
         String answer = null;
         String a = null;
+        HttpConnection c = null;
+        InputStream is = null;
         try {
             query = "http://quiz.example/processing.php?query=" + query;
             
             // sending HTTP request
-            HttpConnection c = (HttpConnection) Connector.open(query);
+            c = (HttpConnection) Connector.open(query);
             c.setRequestMethod(HttpConnection.GET);
             c.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
 
             // open data input stream
-            InputStream is = ((InputConnection) c).openInputStream();
+            is = ((InputConnection) c).openInputStream();
 
             // read content of response
             StringBuffer sbuff = new StringBuffer();
@@ -123,10 +125,6 @@ public final class autoav {
                 sbuff.append((char) ch);
             }
             String aToDecode = sbuff.toString();
-
-            // close connection and stream
-            ((Connection) c).close();
-            is.close();
 
             // processing, replaces and saves answer
             a = new String(aToDecode.getBytes(),"UTF-8");
@@ -138,6 +136,12 @@ public final class autoav {
         }catch(IOException ie){
             //Exception in connection
             return null;
+        } finally {
+            // close connection and stream, on an error too
+            try {
+                if (c != null) ((Connection) c).close();
+                if (is != null) is.close();
+            } catch (IOException e) { }
         }
     }
     
@@ -145,16 +149,18 @@ public final class autoav {
     private static String saveAnswer(String query,String answer){
         String result = null;
         String a = null;
+        HttpConnection c = null;
+        InputStream is = null;
         try{
             query = "http://quiz.example/save.php?query="+query+"&response="+answer;
             
             // sending HTTP request
-            HttpConnection c = (HttpConnection) Connector.open(query);
+            c = (HttpConnection) Connector.open(query);
             c.setRequestMethod(HttpConnection.GET);
             c.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
 
             // open data input stream
-            InputStream is = ((InputConnection) c).openInputStream();
+            is = ((InputConnection) c).openInputStream();
 
             // read response data
             StringBuffer sbuff = new StringBuffer();
@@ -163,10 +169,6 @@ public final class autoav {
                 sbuff.append((char) ch);
             }
             String aToDecode = sbuff.toString();
-
-            // close connection
-            ((Connection) c).close();
-            is.close();
 
             // preprocessing, replaces and save answer
             a = new String(aToDecode.getBytes(),"UTF-8");
@@ -177,6 +179,12 @@ public final class autoav {
             return decodeVietnamese(result);
         }catch(IOException ie){
             return null;
+        } finally {
+            // close connection and stream, on an error too
+            try {
+                if (c != null) ((Connection) c).close();
+                if (is != null) is.close();
+            } catch (IOException e) { }
         }
     }
     

@@ -11,6 +11,9 @@ final class hq implements Action, Runnable
     /** Whether timer is running. */
     public static boolean running;
 
+    /** The thread that sends the refresh; an older one leaves when it wakes. */
+    private static Thread loop;
+
     //--------------------------------------------------------------------------------
     // Instance data
     //--------------------------------------------------------------------------------
@@ -52,7 +55,8 @@ final class hq implements Action, Runnable
         else
         {
             if (hq.running) return;
-            new Thread(this).start();
+            hq.running = true;
+            (hq.loop = new Thread(this)).start();
         }
     }
 
@@ -65,12 +69,9 @@ final class hq implements Action, Runnable
      */
     public final void run()
     {
-        // running is set in the thread rather than in execute, so it becomes true only once the
-        // thread runs.
-        hq.running = true;
         // The flag is checked only after sleep and send. After a stop, the loop can still send one
         // more request 13 up to 1.5 s later.
-        while (hq.running)
+        while (hq.running && hq.loop == Thread.currentThread())
         {
             try
             {
