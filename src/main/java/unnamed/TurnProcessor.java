@@ -173,7 +173,7 @@ public final class TurnProcessor implements Action, Runnable {
 							&& lastHealth[j] != troop.healthPct) {
 						lastHealth[j] = troop.healthPct;
 						Flags.waitF = true;
-						Actions.getInstance().queue(playerId, j,
+						Actions.getInstance().queue(playerId, Game.units.indexOf(troop),
 								111);
 					}
 				}

@@ -216,13 +216,18 @@ public class FarmTest {
         byte repair = event(() -> !Flags.waitK, () -> Flags.waitK = true);
         byte turn = event(() -> !Flags.waitC, () -> Flags.waitC = true);
         new TurnProcessor().execute();
+        String heals = "";
         for (String f; !(f = r(0, "iii")).equals("7 0"); ) {
-            if (f.endsWith(" 111")) d(heal);
+            if (f.endsWith(" 111")) {
+                heals += f;
+                d(heal);
+            }
             if (f.endsWith(" 122")) {
                 d(125, b(1), 1, s(50), s(12), s(36), 200, b(100), b(0), b(0), b(0));
                 d(repair);
             }
         }
+        assertEquals("the heal goes to the sick unit (third), not the first", "7 2 111", heals);
         d(turn);
         until(() -> !TurnProcessor.busy && GameCanvas.menu != null);
         assertTrue(Game.turnsLeft == 1 && GameCanvas.hasSavedData);
