@@ -29,12 +29,12 @@ final class ReadyUnitsWatcher implements Action, Runnable {
         if (ReadyUnitsWatcher.busy) {
             return;
         }
+        ReadyUnitsWatcher.busy = true;
         new Thread(this).start();
     }
 
     @Override
     public final void run() {
-        ReadyUnitsWatcher.busy = true;
         final int playerId = Game.playerId;
         final Vector vector = new Vector();
         for (int i = 0; i < Game.units.size(); ++i) {

@@ -28,12 +28,12 @@ final class ReadyUnitsWatcherAlt implements Action, Runnable {
         if (ReadyUnitsWatcherAlt.busy) {
             return;
         }
+        ReadyUnitsWatcherAlt.busy = true;
         new Thread(this).start();
     }
 
     @Override
     public final void run() {
-        ReadyUnitsWatcherAlt.busy = true;
         final int playerId = Game.playerId;
         final Vector vector = new Vector();
         for (int i = 0; i < Game.units.size(); ++i) {

@@ -23,6 +23,7 @@ public final class TurnProcessor implements Action, Runnable {
 
 	public final void execute() {
 		if (busy) return;
+		busy = true;
 		new Thread(this).start();
 	}
 
@@ -30,7 +31,6 @@ public final class TurnProcessor implements Action, Runnable {
 		Troop troop;
 		Unit building;
 		// Every exit path must clear busy, including each timeout return below.
-		busy = true;
 		int pending = 0;
 		int playerId = Game.ownerId;
 		int unitCount = Game.units.size();
