@@ -26,9 +26,10 @@ final class hj implements Action, Runnable
      */
     public final void execute()
     {
-        // running is only read here, so this guard passes whenever running is false.
+        // No second thread starts while an earlier run still has running set.
         if (hj.running) return;
 
+        hj.running = true;
         new Thread(this).start();
     }
 
@@ -67,6 +68,7 @@ final class hj implements Action, Runnable
             while (Flags.waiting) TextUtil.sleepMs(10);
             TextUtil.queueTask(122, s, 1);
         }
+        hj.running = false;
         // Display result message box.
         if (ok) GameCanvas.showMessage(Assets.texts[0][4]);
         else GameCanvas.showMessage(Assets.texts[0][5]);
