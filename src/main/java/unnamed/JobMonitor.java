@@ -20,11 +20,11 @@ final class JobMonitor implements Action, Runnable {
         if (running)
             return;
 
+        running = true;
         new Thread(this).start();
     }
 
     public final void run() {
-        running = true;
         TaskState.active = true;
         boolean changed = false;
         int snapshot = Game.ownerId;
@@ -73,6 +73,7 @@ final class JobMonitor implements Action, Runnable {
                 TextUtil.sleepMs(10);
                 if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                     running = false;
+                    TaskState.active = false;
                     Flags.waiting = false;
                     Dialog2.show(Assets.dialogTitles[2], Assets.dialogMessages[1], new JobMonitor(mode));
                     return;
