@@ -45,7 +45,7 @@ public final class MapSprite extends MapObject {
          SpriteFrame2 frame = ImageDrawer.frames[def.frameIndex];
          // Culling is done in map units times BaseScreen2.unitSize and compared against the camera and
          // screen size in pixels.
-         if((this.x + def.offsetX + frame.srcWidth) * BaseScreen2.unitSize >= Camera.getInstance().x && (this.x + def.offsetX - frame.srcWidth) * BaseScreen2.unitSize <= Camera.getInstance().x + GameCanvas.screenWidth && (this.y + frame.srcHeight) * BaseScreen2.unitSize >= Camera.getInstance().y && (this.y + def.offsetY - frame.srcHeight) * BaseScreen2.unitSize <= Camera.getInstance().y + GameCanvas.height) {
+         if((this.x + def.offsetX + frame.srcWidth) * BaseScreen2.unitSize >= Camera.getInstance().x && (this.x + def.offsetX - frame.srcWidth) * BaseScreen2.unitSize <= Camera.getInstance().x + GameCanvas.screenWidth && (this.y + def.offsetY + frame.srcHeight) * BaseScreen2.unitSize >= Camera.getInstance().y && (this.y + def.offsetY - frame.srcHeight) * BaseScreen2.unitSize <= Camera.getInstance().y + GameCanvas.height) {
             int drawX = (this.x + def.offsetX) * BaseScreen2.unitSize;
             int drawY = (this.y + def.offsetY) * BaseScreen2.unitSize;
             // Source coordinates are stored in base units, so they are multiplied by unitSize.
