@@ -8,13 +8,13 @@ import main.GameCanvas;
 import multime.MultiME;
 
 /**
- * The server's choices (ids and names) as the race's popup list (ga): each entry asks for that
+ * The server's choices (ids and names) as the race's popup list (RacePopup): each entry asks for that
  * lap (fw) and closes the popup. The list moves by keys and drag; getSelected is the focused
  * choice's id.
  */
 public final class ChoiceList extends PopupDialog {
     private final short[] ids;
-    private final ga view;
+    private final RacePopup view;
 
     static {
         MultiME.classLoaded("ChoiceList");
@@ -26,7 +26,7 @@ public final class ChoiceList extends PopupDialog {
         for (int i = 0; i < ids.length; i++) {
             items.addElement(new MenuItem(names[i], new fw(ids[i])));
         }
-        this.view = new ga(new String[]{Strings.lapTitle}, items, new byte[ids.length]);
+        this.view = new RacePopup(new String[]{Strings.lapTitle}, items, new byte[ids.length]);
         this.list = this;
     }
 

@@ -12,7 +12,7 @@ import multime.MultiME;
  * Centred popup with a title box, a racer preview and a scrolling list. Every size is scaled by
  * unitSize.
  */
-public final class ga extends PlaceholderScreen {
+public final class RacePopup extends PlaceholderScreen {
     private int x;
     private int y;
     private int width;
@@ -42,7 +42,7 @@ public final class ga extends PlaceholderScreen {
     private int maxScroll;
     public static TileSheet tileSheet;
 
-    public ga() {
+    public RacePopup() {
         this.items = new Vector();
         this.scrollBase = 0;
         this.dragging = false;
@@ -88,7 +88,7 @@ public final class ga extends PlaceholderScreen {
                 this.selectCurrent();
             }
         }
-        final ga racePopup = this;
+        final RacePopup racePopup = this;
         if (racePopup.flingVelocity != 0) {
             if (racePopup.scrollTarget < 0 || racePopup.scrollTarget > racePopup.maxScroll) {
                 // Fling speed loses a quarter each frame, and a twentieth of it moves the target.
@@ -304,7 +304,7 @@ public final class ga extends PlaceholderScreen {
         final int tp = listY;
         final int lf = scrollbarX;
         final Graphics graphics2 = graphics;
-        final TileSheet tileSheet = ga.tileSheet;
+        final TileSheet tileSheet = RacePopup.tileSheet;
         // Nine-slice frame: tiles 0, 2, 5 and 7 are corners, 1 and 6 the top and bottom edges, and
         // 3 and 4 the sides. The inside is filled flat.
         tileSheet.drawTileAt(0, lf, tp, 0, graphics2);
@@ -353,7 +353,7 @@ public final class ga extends PlaceholderScreen {
     private String[] titleLines;
     private byte[] closeModes;
 
-    public ga(String[] titleLines, Vector items, byte[] closeModes) {
+    public RacePopup(String[] titleLines, Vector items, byte[] closeModes) {
         this();
         this.titleLines = titleLines;
         this.items = items;
@@ -366,7 +366,7 @@ public final class ga extends PlaceholderScreen {
         // Repeats the static initializer after the cleaning routine cleared tileSheet. On
         // IOException the trace is printed and tileSheet is left as it was.
         try {
-            ga.tileSheet = new TileSheet(MultiME.createImage(new StringBuffer(String.valueOf(Strings.getResourcePath())).append("/race/popup/tile0.png").toString(), "ga"), 20 * BaseScreen2.unitSize, 20 * BaseScreen2.unitSize);
+            RacePopup.tileSheet = new TileSheet(MultiME.createImage(new StringBuffer(String.valueOf(Strings.getResourcePath())).append("/race/popup/tile0.png").toString(), "ga"), 20 * BaseScreen2.unitSize, 20 * BaseScreen2.unitSize);
             return;
         }
         catch (IOException e) {
@@ -382,7 +382,7 @@ public final class ga extends PlaceholderScreen {
     static {
         MultiME.classLoaded("ga");
         try {
-            ga.tileSheet = new TileSheet(MultiME.createImage(new StringBuffer(String.valueOf(Strings.getResourcePath())).append("/race/popup/tile0.png").toString(), "ga"), 20 * BaseScreen2.unitSize, 20 * BaseScreen2.unitSize);
+            RacePopup.tileSheet = new TileSheet(MultiME.createImage(new StringBuffer(String.valueOf(Strings.getResourcePath())).append("/race/popup/tile0.png").toString(), "ga"), 20 * BaseScreen2.unitSize, 20 * BaseScreen2.unitSize);
         }
         catch (IOException e) {
             e.printStackTrace();
