@@ -9,7 +9,7 @@ import multime.MultiME;
 
 /**
  * The server's choices (ids and names) as the race's popup list (RacePopup): each entry asks for that
- * lap (fw) and closes the popup. The list moves by keys and drag; getSelected is the focused
+ * lap (RequestLapAction) and closes the popup. The list moves by keys and drag; getSelected is the focused
  * choice's id.
  */
 public final class ChoiceList extends PopupDialog {
@@ -24,7 +24,7 @@ public final class ChoiceList extends PopupDialog {
         this.ids = ids;
         Vector items = new Vector();
         for (int i = 0; i < ids.length; i++) {
-            items.addElement(new MenuItem(names[i], new fw(ids[i])));
+            items.addElement(new MenuItem(names[i], new RequestLapAction(ids[i])));
         }
         this.view = new RacePopup(new String[]{Strings.lapTitle}, items, new byte[ids.length]);
         this.list = this;

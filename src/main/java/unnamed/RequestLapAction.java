@@ -3,14 +3,14 @@ package unnamed;
 import main.GameCanvas;
 import multime.MultiME;
 
-final class fw implements Action {
+final class RequestLapAction implements Action {
     private final int lapIndex;
 
     static {
         MultiME.classLoaded("fw");
     }
 
-    fw(final int lapIndex) {
+    RequestLapAction(final int lapIndex) {
         this.lapIndex = lapIndex;
     }
 
