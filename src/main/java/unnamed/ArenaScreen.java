@@ -71,7 +71,7 @@ public final class ArenaScreen extends BaseScreen3 {
             if (slot.score != this.shownScores[i]) {
                 GameCanvas.floatingTexts.addElement(new FloatingText(racer.x / u, racer.y / u - 15, slot.score - this.shownScores[i], 0, null, 0, -1, 0));
                 this.shownScores[i] = slot.score;
-                fx effect = new fx();
+                SpriteEffect effect = new SpriteEffect();
                 effect.spriteId = Assets.raceEffect;
                 effect.targetId = racer.id;
                 Board.attachedEffects.addElement(effect);
@@ -82,7 +82,7 @@ public final class ArenaScreen extends BaseScreen3 {
             for (int i = 1; i <= 3; i++) {
                 this.sparks.addElement(new ParticleSet(i * GameCanvas.screenWidth / 4 / u, GameCanvas.screenHeight / 4 / u));
             }
-            fx effect = new fx();
+            SpriteEffect effect = new SpriteEffect();
             effect.layer = 3;
             effect.spriteId = Assets.raceEffect;
             effect.x = GameCanvas.centerX;

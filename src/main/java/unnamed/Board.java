@@ -26,7 +26,7 @@ public final class Board {
     /** The chosen cell, or -1. */
     public static int selected = -1;
 
-    /** The racers of the match, and its effects (fx) by layer: 0 on a racer, 1 under the racers, 2 over them, 3 on top. */
+    /** The racers of the match, and its effects (SpriteEffect) by layer: 0 on a racer, 1 under the racers, 2 over them, 3 on top. */
     public static Vector actors = new Vector();
     public static Vector attachedEffects = new Vector();
     public static Vector lowerEffects = new Vector();

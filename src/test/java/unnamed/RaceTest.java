@@ -202,7 +202,7 @@ public class RaceTest {
         Actor racer = new Actor(30);
         racer.x = 40;
         Board.actors.addElement(racer);
-        fx e = new fx();
+        SpriteEffect e = new SpriteEffect();
         e.spriteId = Assets.raceEffect;
         e.targetId = 30;
         e.offsetX = 2;

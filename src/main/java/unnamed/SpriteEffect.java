@@ -9,7 +9,7 @@ import multime.MultiME;
  * One-shot animation effect of kind 6. It sits in one of four Board effect lists, chosen by layer,
  * and takes itself out when done.
  */
-public final class fx extends GameState {
+public final class SpriteEffect extends GameState {
     public short spriteId;
     public int targetId;
     public short offsetX;
@@ -21,7 +21,7 @@ public final class fx extends GameState {
         MultiME.classLoaded("fx");
     }
 
-    public fx() {
+    public SpriteEffect() {
         this.offsetX = 0;
         this.offsetY = 0;
         this.kind = 6;
