@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 import main.GameCanvas;
 import multime.MultiME;
 
-public final class css extends BaseDialog {
+public final class MessageDialog3 extends BaseDialog {
 
     public InputBox frame = new InputBox();
     private Action owner;
@@ -133,7 +133,7 @@ public final class css extends BaseDialog {
         }
     }
 
-    public css() {
+    public MessageDialog3() {
         frame.enabled = false;
     }
 
