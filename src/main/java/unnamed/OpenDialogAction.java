@@ -21,7 +21,7 @@ final class OpenDialogAction implements Action {
    public final void execute() {
       Vector items;
       (items = new Vector()).addElement(this.action);
-      items.addElement(new MenuItem(Strings.resetLabel, new OpenShopAction()));
+      items.addElement(new MenuItem(Strings.resetLabel, new ConfirmResetGameAction()));
       Dialog.getInstance().show(items, 0);
    }
 

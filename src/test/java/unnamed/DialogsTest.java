@@ -78,7 +78,7 @@ public class DialogsTest {
         Emulator.press(8);
         Emulator.press(5);
         assertNull(GameCanvas.menu);
-        new OpenShopAction().execute();
+        new ConfirmResetGameAction().execute();
         Emulator.press(5);
         assertEquals(0, frame(ChatService.RESET_GAME).readByte());
         assertSame(LoginScreen.getInstance(), GameCanvas.currentScreen);

@@ -7,7 +7,7 @@ import multime.MultiME;
 /**
  * Asks for reset confirmation. Only a confirm runs ResetGameAction.
  */
-final class OpenShopAction implements Action {
+final class ConfirmResetGameAction implements Action {
    static {
       MultiME.classLoaded("es");
    }
