@@ -83,7 +83,7 @@ public class DialogsTest {
         assertEquals(0, frame(ChatService.RESET_GAME).readByte());
         assertSame(LoginScreen.getInstance(), GameCanvas.currentScreen);
         GameFlow.currentGame = 7;
-        new OpenFormAction().execute();
+        new ConfirmResetStateAction().execute();
         Emulator.press(5);
         assertEquals(0, GameFlow.currentGame);
     }

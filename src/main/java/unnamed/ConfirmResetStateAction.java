@@ -4,7 +4,7 @@ import main.GameCanvas;
 
 import multime.MultiME;
 
-final class OpenFormAction implements Action {
+final class ConfirmResetStateAction implements Action {
     static {
         MultiME.classLoaded("ic");
     }
