@@ -15,7 +15,7 @@ final class ClearUseTask implements Action {
 
     @Override
     public final void execute() {
-        // Resets to 0, undoing the 1 that ItemUseTask sets.
+        // Resets to 0, undoing the 1 that PlaySoundTask sets.
         this.inventory.state = 0;
     }
 

@@ -26,12 +26,12 @@ public final class MusicPlayer
 		if (state == 0)
 			return;
 		
-		Action itemUseTask = new ItemUseTask(this, soundIndex);
+		Action playSoundTask = new PlaySoundTask(this, soundIndex);
 		MenuItem item;
 		
 		if (state == 1)
 		{
-			itemUseTask.execute();
+			playSoundTask.execute();
 			return;
 		}
 		
@@ -42,19 +42,19 @@ public final class MusicPlayer
 			// Auto-confirm changes the balance by a tenth of itself, e.g. 257 gives 25, then runs
 			// with no menu.
 			Stats.getInstance().changeBalance(Stats.getInstance().balance / 10);
-			itemUseTask.execute();
+			playSoundTask.execute();
 			return;
 			
 		}
 		
 		// Menu order is choice 1, choice 2, clear, choice 0.
-		item = new MenuItem(Strings.choiceLabels[1], new CooldownThenAction(itemUseTask));
+		item = new MenuItem(Strings.choiceLabels[1], new CooldownThenAction(playSoundTask));
 		menuItems.addElement(item);
-		item = new MenuItem(Strings.choiceLabels[2], new LongCooldownThenAction(itemUseTask));
+		item = new MenuItem(Strings.choiceLabels[2], new LongCooldownThenAction(playSoundTask));
 		menuItems.addElement(item);
 		item = new MenuItem(Strings.clearLabel, new ClearUseTask(this));
 		menuItems.addElement(item);
-		item = new MenuItem(Strings.choiceLabels[0], new ShortCooldownThenAction(itemUseTask));
+		item = new MenuItem(Strings.choiceLabels[0], new ShortCooldownThenAction(playSoundTask));
 		menuItems.addElement(item);
 		GameCanvas.showMenu(fileName, menuItems);
 	}

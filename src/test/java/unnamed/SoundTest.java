@@ -86,7 +86,7 @@ public class SoundTest {
         Connection.getInstance().open("127.0.0.1", server.getLocalPort(), Session.getInstance());
         Socket client = server.accept();
         Session.getInstance().connected = true;
-        new ItemUseTask(sounds, (byte) 99).execute();
+        new PlaySoundTask(sounds, (byte) 99).execute();
         byte[] frame = new byte[4];
         new DataInputStream(client.getInputStream()).readFully(frame);
         Session.getInstance().close();

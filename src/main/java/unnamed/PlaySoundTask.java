@@ -2,26 +2,26 @@ package unnamed;
 
 import multime.MultiME;
 
-final class ItemUseTask implements Action {
+final class PlaySoundTask implements Action {
     private MusicPlayer owner;
-    private final byte itemId;
+    private final byte soundIndex;
 
     static {
         MultiME.classLoaded("la");
     }
 
-    ItemUseTask(final MusicPlayer owner, final byte itemId) {
+    PlaySoundTask(final MusicPlayer owner, final byte soundIndex) {
         this.owner = owner;
-        this.itemId = itemId;
+        this.soundIndex = soundIndex;
     }
 
     @Override
     public final void execute() {
         final int index;
-        // Looks the item id up as a decimal name. With no match (-1) the event is sent over chat
+        // Looks the sound index up as a decimal name. With no match (-1) the event is sent over chat
         // instead of played locally.
-        if ((index = MusicPlayer.instance.indexOfName(new StringBuffer().append(this.itemId).toString())) == -1) {
-            ChatService.getInstance().sendEvent(this.itemId);
+        if ((index = MusicPlayer.instance.indexOfName(new StringBuffer().append(this.soundIndex).toString())) == -1) {
+            ChatService.getInstance().sendEvent(this.soundIndex);
         } else {
             MusicPlayer.instance.play((byte[]) MusicPlayer.getSoundData(this.owner).elementAt(index));
         }
