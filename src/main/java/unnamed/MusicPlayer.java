@@ -52,7 +52,7 @@ public final class MusicPlayer
 		menuItems.addElement(item);
 		item = new MenuItem(Strings.choiceLabels[2], new LongCooldownThenAction(playSoundTask));
 		menuItems.addElement(item);
-		item = new MenuItem(Strings.clearLabel, new ClearUseTask(this));
+		item = new MenuItem(Strings.clearLabel, new SkipSoundsTask(this));
 		menuItems.addElement(item);
 		item = new MenuItem(Strings.choiceLabels[0], new ShortCooldownThenAction(playSoundTask));
 		menuItems.addElement(item);

@@ -2,21 +2,21 @@ package unnamed;
 
 import multime.MultiME;
 
-final class ClearUseTask implements Action {
-    private MusicPlayer inventory;
+final class SkipSoundsTask implements Action {
+    private MusicPlayer owner;
 
     static {
         MultiME.classLoaded("li");
     }
 
-    ClearUseTask(final MusicPlayer inventory) {
-        this.inventory = inventory;
+    SkipSoundsTask(final MusicPlayer owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void execute() {
         // Resets to 0, undoing the 1 that PlaySoundTask sets.
-        this.inventory.state = 0;
+        this.owner.state = 0;
     }
 
     public static void staticClinitSuperClone() {
