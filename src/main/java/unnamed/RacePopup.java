@@ -196,9 +196,8 @@ public final class RacePopup extends PlaceholderScreen {
                 // of 30 is row 1.
                 if (Math.abs(n) < 10 * BaseScreen2.unitSize) {
                     final int n3 = this.y + this.listY + 10 * BaseScreen2.unitSize;
-                    final int itemHeight = this.itemHeight;
                     final int n4;
-                    if ((n4 = (this.scrollPos + GameCanvas.pointerY - n3) / itemHeight) >= 0 && n4 < this.items.size()) {
+                    if ((n4 = (this.scrollPos + GameCanvas.pointerY - n3) / this.itemHeight) >= 0 && n4 < this.items.size()) {
                         this.selectedIndex = n4;
                     }
                 }
@@ -209,9 +208,8 @@ public final class RacePopup extends PlaceholderScreen {
                 }
                 else if (n2 > 3L && n2 < 8L) {
                     final int n5 = this.y + this.listY + 10 * BaseScreen2.unitSize;
-                    final int itemHeight2 = this.itemHeight;
                     final int n6;
-                    if ((n6 = (this.scrollPos + GameCanvas.pointerY - n5) / itemHeight2) >= 0 && n6 < this.items.size() && !this.flung) {
+                    if ((n6 = (this.scrollPos + GameCanvas.pointerY - n5) / this.itemHeight) >= 0 && n6 < this.items.size() && !this.flung) {
                         super.scrolled = false;
                     }
                 }
@@ -295,45 +293,34 @@ public final class RacePopup extends PlaceholderScreen {
         final Actor racer = Board.findActor(0);
         GameCanvas.font.drawString(graphics, Strings.racerLabel, this.scrollbarX / 2, this.listY + this.listHeight / 2 - BaseScreen2.lineHeight - 20 * BaseScreen2.unitSize, 2);
         racer.draw(graphics, this.scrollbarX / 2, this.listY + this.listHeight / 2 + racer.labelOffset, true);
-        final int scrollbarX = this.scrollbarX;
-        final int listY = this.listY;
-        final int listWidth = this.listWidth;
-        final int listHeight = this.listHeight;
-        final int hgt = listHeight;
-        final int wid = listWidth;
-        final int tp = listY;
-        final int lf = scrollbarX;
-        final Graphics graphics2 = graphics;
-        final TileSheet tileSheet = RacePopup.tileSheet;
         // Nine-slice frame: tiles 0, 2, 5 and 7 are corners, 1 and 6 the top and bottom edges, and
         // 3 and 4 the sides. The inside is filled flat.
-        tileSheet.drawTileAt(0, lf, tp, 0, graphics2);
-        tileSheet.drawTileAt(2, lf + wid - tileSheet.tileWidth, tp, 0, graphics2);
-        tileSheet.drawTileAt(5, lf, tp + hgt - tileSheet.tileHeight, 0, graphics2);
-        tileSheet.drawTileAt(7, lf + wid - tileSheet.tileWidth, tp + hgt - tileSheet.tileHeight, 0, graphics2);
-        for (int n = 0; n < (wid - (tileSheet.tileWidth << 1)) / tileSheet.tileWidth; ++n) {
-            tileSheet.drawTileAt(1, lf + (n + 1) * tileSheet.tileWidth, tp, 0, graphics2);
-            tileSheet.drawTileAt(6, lf + (n + 1) * tileSheet.tileWidth, tp + hgt - tileSheet.tileHeight, 0, graphics2);
+        tileSheet.drawTileAt(0, this.scrollbarX, this.listY, 0, graphics);
+        tileSheet.drawTileAt(2, this.scrollbarX + this.listWidth - tileSheet.tileWidth, this.listY, 0, graphics);
+        tileSheet.drawTileAt(5, this.scrollbarX, this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
+        tileSheet.drawTileAt(7, this.scrollbarX + this.listWidth - tileSheet.tileWidth, this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
+        for (int n = 0; n < (this.listWidth - (tileSheet.tileWidth << 1)) / tileSheet.tileWidth; ++n) {
+            tileSheet.drawTileAt(1, this.scrollbarX + (n + 1) * tileSheet.tileWidth, this.listY, 0, graphics);
+            tileSheet.drawTileAt(6, this.scrollbarX + (n + 1) * tileSheet.tileWidth, this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
         }
         // An extra edge tile sits flush against the far corner to cover a width that is not a tile
         // multiple. Width 130 with tiles of 20 gets 4 tiles from 20 to 100, plus one at 90.
-        tileSheet.drawTileAt(1, lf + wid - (tileSheet.tileWidth << 1), tp, 0, graphics2);
-        tileSheet.drawTileAt(6, lf + wid - (tileSheet.tileWidth << 1), tp + hgt - tileSheet.tileHeight, 0, graphics2);
-        for (int n2 = 0; n2 < (hgt - (tileSheet.tileHeight << 1)) / tileSheet.tileHeight; ++n2) {
-            tileSheet.drawTileAt(3, lf, tp + (n2 + 1) * tileSheet.tileHeight, 0, graphics2);
-            tileSheet.drawTileAt(4, lf + wid - tileSheet.tileWidth, tp + (n2 + 1) * tileSheet.tileHeight, 0, graphics2);
+        tileSheet.drawTileAt(1, this.scrollbarX + this.listWidth - (tileSheet.tileWidth << 1), this.listY, 0, graphics);
+        tileSheet.drawTileAt(6, this.scrollbarX + this.listWidth - (tileSheet.tileWidth << 1), this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
+        for (int n2 = 0; n2 < (this.listHeight - (tileSheet.tileHeight << 1)) / tileSheet.tileHeight; ++n2) {
+            tileSheet.drawTileAt(3, this.scrollbarX, this.listY + (n2 + 1) * tileSheet.tileHeight, 0, graphics);
+            tileSheet.drawTileAt(4, this.scrollbarX + this.listWidth - tileSheet.tileWidth, this.listY + (n2 + 1) * tileSheet.tileHeight, 0, graphics);
         }
-        tileSheet.drawTileAt(3, lf, tp + hgt - (tileSheet.tileHeight << 1), 0, graphics2);
-        tileSheet.drawTileAt(4, lf + wid - tileSheet.tileWidth, tp + hgt - (tileSheet.tileHeight << 1), 0, graphics2);
-        graphics2.setColor(4441283);
-        graphics2.fillRect(lf + tileSheet.tileWidth, tp + tileSheet.tileHeight, wid - (tileSheet.tileWidth << 1), hgt - (tileSheet.tileHeight << 1));
+        tileSheet.drawTileAt(3, this.scrollbarX, this.listY + this.listHeight - (tileSheet.tileHeight << 1), 0, graphics);
+        tileSheet.drawTileAt(4, this.scrollbarX + this.listWidth - tileSheet.tileWidth, this.listY + this.listHeight - (tileSheet.tileHeight << 1), 0, graphics);
+        graphics.setColor(4441283);
+        graphics.fillRect(this.scrollbarX + tileSheet.tileWidth, this.listY + tileSheet.tileHeight, this.listWidth - (tileSheet.tileWidth << 1), this.listHeight - (tileSheet.tileHeight << 1));
         // Drawing is clipped to the list box, then shifted by scrollTarget so rows scroll inside
         // it.
         graphics.translate(this.scrollbarX, this.listY);
         graphics.setClip(0, 0, this.listWidth, this.listHeight);
         graphics.translate(0, -this.scrollTarget);
         for (int j = 0; j < this.items.size(); ++j) {
-            final MenuItem menuItem;
             // The highlight is hidden while scrolling, so it never marks a row the finger is only
             // passing over.
             if (j == this.selectedIndex && !super.scrolled) {
@@ -341,7 +328,7 @@ public final class RacePopup extends PlaceholderScreen {
                 graphics.fillRect(4 * BaseScreen2.unitSize, 10 * BaseScreen2.unitSize + j * this.itemHeight, this.listWidth - 8 * BaseScreen2.unitSize, this.itemHeight);
             }
             // Labels sit 10 units below the top padding and are centred vertically in their row.
-            GameCanvas.font.drawString(graphics, (menuItem = (MenuItem)this.items.elementAt(j)).label, 10 * BaseScreen2.unitSize, 10 * BaseScreen2.unitSize + j * this.itemHeight + this.itemHeight / 2 - BaseScreen2.lineHeight / 2, 0);
+            GameCanvas.font.drawString(graphics, ((MenuItem)this.items.elementAt(j)).label, 10 * BaseScreen2.unitSize, 10 * BaseScreen2.unitSize + j * this.itemHeight + this.itemHeight / 2 - BaseScreen2.lineHeight / 2, 0);
         }
         // the soft keys are drawn on the whole screen, not in the list box
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());

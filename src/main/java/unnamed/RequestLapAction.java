@@ -16,10 +16,9 @@ final class RequestLapAction implements Action {
 
     @Override
     public final void execute() {
-        final Session session;
         // The request uses the active session owner's id, and the overlay closes right after it is
         // sent.
-        RaceService.getInstance().requestLap((session = Session.getInstance()).owner.getId(), this.lapIndex, 1);
+        RaceService.getInstance().requestLap(Session.getInstance().owner.getId(), this.lapIndex, 1);
         GameCanvas.dismissPopup();
     }
 

@@ -50,9 +50,8 @@ public final class ResourcePack {
         int total = 0;
         this.path = path;
         this.pos = 0;
-        ResourcePack self = this;
-        this.input = new DataInputStream(MultiME.getResourceAsStream(self
-                .getClass(), self.path, "o"));
+        this.input = new DataInputStream(MultiME.getResourceAsStream(this
+                .getClass(), this.path, "o"));
         try {
             this.count = this.input.readUnsignedByte();
             this.pos++;
