@@ -17,7 +17,7 @@ public final class RacePopup extends PlaceholderScreen {
     private int y;
     private int width;
     private int height;
-    private int scrollbarX;
+    private int listX;
     private int listY;
     private int listWidth;
     private int listHeight;
@@ -26,7 +26,7 @@ public final class RacePopup extends PlaceholderScreen {
     private int scrollBase;
     private int lastTouchY;
     private int snapFrames;
-    private int lastTouchX;
+    private int previousPointerY;
     int selectedIndex;
     private boolean dragging;
     private boolean flung;
@@ -54,8 +54,8 @@ public final class RacePopup extends PlaceholderScreen {
         this.y = (GameCanvas.screenHeight - this.height) / 2;
         this.listY = 70 * BaseScreen2.unitSize;
         this.listWidth = 120 * BaseScreen2.unitSize;
-        // scrollbarX is the list box's left edge inside the popup: 200 - 120 - 12 = 68 units.
-        this.scrollbarX = this.width - this.listWidth - 12 * BaseScreen2.unitSize;
+        // listX is the list box's left edge inside the popup: 200 - 120 - 12 = 68 units.
+        this.listX = this.width - this.listWidth - 12 * BaseScreen2.unitSize;
         this.itemHeight = 30 * BaseScreen2.unitSize;
         // Room for three rows plus 20 units of padding, 110 at unitSize 1.
         this.listHeight = this.itemHeight * 3 + 20 * BaseScreen2.unitSize;
@@ -163,12 +163,12 @@ public final class RacePopup extends PlaceholderScreen {
             b = true;
         }
         if (GameCanvas.pointerPressed) {
-            // lastTouchX holds a y coordinate. Drags here are vertical only.
-            this.lastTouchX = GameCanvas.pressY;
+            // Drags here are vertical only.
+            this.previousPointerY = GameCanvas.pressY;
             this.flung = false;
             // A press inside the list is consumed so other handlers do not also act on it. A press
             // during a fling is marked so it does not count as a tap.
-            if (GameCanvas.isPointerIn(this.x + this.scrollbarX, this.y + this.listY, this.listWidth, this.listHeight)) {
+            if (GameCanvas.isPointerIn(this.x + this.listX, this.y + this.listY, this.listWidth, this.listHeight)) {
                 if (this.flingVelocity != 0) {
                     this.flung = true;
                 }
@@ -180,8 +180,8 @@ public final class RacePopup extends PlaceholderScreen {
         }
         if (this.dragging) {
             // n is the vertical finger movement since the last frame, positive when moving up.
-            final int n = this.lastTouchX - GameCanvas.pointerY;
-            this.lastTouchX = GameCanvas.pointerY;
+            final int n = this.previousPointerY - GameCanvas.pointerY;
+            this.previousPointerY = GameCanvas.pointerY;
             final long n2 = this.frameTick - this.pressTime;
             if (GameCanvas.pointerDragged) {
                 // Sampled every second frame, so the release can measure recent speed rather than
@@ -291,33 +291,33 @@ public final class RacePopup extends PlaceholderScreen {
             GameCanvas.mainFont.drawString(graphics, this.titleLines[i], 20 * BaseScreen2.unitSize, 12 * BaseScreen2.unitSize + 25 * BaseScreen2.unitSize - this.titleLines.length * BaseScreen2.marginX / 2 + i * BaseScreen2.marginX, 0);
         }
         final Actor racer = Board.findActor(0);
-        GameCanvas.font.drawString(graphics, Strings.racerLabel, this.scrollbarX / 2, this.listY + this.listHeight / 2 - BaseScreen2.lineHeight - 20 * BaseScreen2.unitSize, 2);
-        racer.draw(graphics, this.scrollbarX / 2, this.listY + this.listHeight / 2 + racer.labelOffset, true);
+        GameCanvas.font.drawString(graphics, Strings.racerLabel, this.listX / 2, this.listY + this.listHeight / 2 - BaseScreen2.lineHeight - 20 * BaseScreen2.unitSize, 2);
+        racer.draw(graphics, this.listX / 2, this.listY + this.listHeight / 2 + racer.labelOffset, true);
         // Nine-slice frame: tiles 0, 2, 5 and 7 are corners, 1 and 6 the top and bottom edges, and
         // 3 and 4 the sides. The inside is filled flat.
-        tileSheet.drawTileAt(0, this.scrollbarX, this.listY, 0, graphics);
-        tileSheet.drawTileAt(2, this.scrollbarX + this.listWidth - tileSheet.tileWidth, this.listY, 0, graphics);
-        tileSheet.drawTileAt(5, this.scrollbarX, this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
-        tileSheet.drawTileAt(7, this.scrollbarX + this.listWidth - tileSheet.tileWidth, this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
+        tileSheet.drawTileAt(0, this.listX, this.listY, 0, graphics);
+        tileSheet.drawTileAt(2, this.listX + this.listWidth - tileSheet.tileWidth, this.listY, 0, graphics);
+        tileSheet.drawTileAt(5, this.listX, this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
+        tileSheet.drawTileAt(7, this.listX + this.listWidth - tileSheet.tileWidth, this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
         for (int n = 0; n < (this.listWidth - (tileSheet.tileWidth << 1)) / tileSheet.tileWidth; ++n) {
-            tileSheet.drawTileAt(1, this.scrollbarX + (n + 1) * tileSheet.tileWidth, this.listY, 0, graphics);
-            tileSheet.drawTileAt(6, this.scrollbarX + (n + 1) * tileSheet.tileWidth, this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
+            tileSheet.drawTileAt(1, this.listX + (n + 1) * tileSheet.tileWidth, this.listY, 0, graphics);
+            tileSheet.drawTileAt(6, this.listX + (n + 1) * tileSheet.tileWidth, this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
         }
         // An extra edge tile sits flush against the far corner to cover a width that is not a tile
         // multiple. Width 130 with tiles of 20 gets 4 tiles from 20 to 100, plus one at 90.
-        tileSheet.drawTileAt(1, this.scrollbarX + this.listWidth - (tileSheet.tileWidth << 1), this.listY, 0, graphics);
-        tileSheet.drawTileAt(6, this.scrollbarX + this.listWidth - (tileSheet.tileWidth << 1), this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
+        tileSheet.drawTileAt(1, this.listX + this.listWidth - (tileSheet.tileWidth << 1), this.listY, 0, graphics);
+        tileSheet.drawTileAt(6, this.listX + this.listWidth - (tileSheet.tileWidth << 1), this.listY + this.listHeight - tileSheet.tileHeight, 0, graphics);
         for (int n2 = 0; n2 < (this.listHeight - (tileSheet.tileHeight << 1)) / tileSheet.tileHeight; ++n2) {
-            tileSheet.drawTileAt(3, this.scrollbarX, this.listY + (n2 + 1) * tileSheet.tileHeight, 0, graphics);
-            tileSheet.drawTileAt(4, this.scrollbarX + this.listWidth - tileSheet.tileWidth, this.listY + (n2 + 1) * tileSheet.tileHeight, 0, graphics);
+            tileSheet.drawTileAt(3, this.listX, this.listY + (n2 + 1) * tileSheet.tileHeight, 0, graphics);
+            tileSheet.drawTileAt(4, this.listX + this.listWidth - tileSheet.tileWidth, this.listY + (n2 + 1) * tileSheet.tileHeight, 0, graphics);
         }
-        tileSheet.drawTileAt(3, this.scrollbarX, this.listY + this.listHeight - (tileSheet.tileHeight << 1), 0, graphics);
-        tileSheet.drawTileAt(4, this.scrollbarX + this.listWidth - tileSheet.tileWidth, this.listY + this.listHeight - (tileSheet.tileHeight << 1), 0, graphics);
+        tileSheet.drawTileAt(3, this.listX, this.listY + this.listHeight - (tileSheet.tileHeight << 1), 0, graphics);
+        tileSheet.drawTileAt(4, this.listX + this.listWidth - tileSheet.tileWidth, this.listY + this.listHeight - (tileSheet.tileHeight << 1), 0, graphics);
         graphics.setColor(4441283);
-        graphics.fillRect(this.scrollbarX + tileSheet.tileWidth, this.listY + tileSheet.tileHeight, this.listWidth - (tileSheet.tileWidth << 1), this.listHeight - (tileSheet.tileHeight << 1));
+        graphics.fillRect(this.listX + tileSheet.tileWidth, this.listY + tileSheet.tileHeight, this.listWidth - (tileSheet.tileWidth << 1), this.listHeight - (tileSheet.tileHeight << 1));
         // Drawing is clipped to the list box, then shifted by scrollTarget so rows scroll inside
         // it.
-        graphics.translate(this.scrollbarX, this.listY);
+        graphics.translate(this.listX, this.listY);
         graphics.setClip(0, 0, this.listWidth, this.listHeight);
         graphics.translate(0, -this.scrollTarget);
         for (int j = 0; j < this.items.size(); ++j) {
