@@ -29,33 +29,32 @@ public final class TileSheet {
         this.columns = image.getWidth() / tileWidth;
     }
 
-    public static TileSheet load(final String s, final int n, final int n2) {
-        return new TileSheet(ResourcePack.getImage(s), n, n2);
+    public static TileSheet load(final String name, final int tileWidth, final int tileHeight) {
+        return new TileSheet(ResourcePack.getImage(name), tileWidth, tileHeight);
     }
 
-    public final void drawTile(final int n, final int n2, final int n3, final int n4, final int n5, final Graphics graphics) {
-        // Indexes outside 0..tileCount-1 draw nothing. n4 is the drawRegion transform and n5 the
-        // anchor.
-        if (n >= 0 && n < tileCount) {
-            graphics.drawRegion(image, 0, n * tileHeight, tileWidth, tileHeight, n4, n2, n3, n5);
+    public final void drawTile(final int index, final int x, final int y, final int transform, final int anchor, final Graphics graphics) {
+        // Indexes outside 0..tileCount-1 draw nothing.
+        if (index >= 0 && index < tileCount) {
+            graphics.drawRegion(image, 0, index * tileHeight, tileWidth, tileHeight, transform, x, y, anchor);
         }
     }
 
-    public final void drawTileAt(final int n, final int n2, final int n3, final int n4, final Graphics graphics) {
+    public final void drawTileAt(final int index, final int x, final int y, final int transform, final Graphics graphics) {
         // No bounds check here. The index must already be a valid row, and the anchor is always 0.
-        graphics.drawRegion(image, 0, n * tileHeight, tileWidth, tileHeight, n4, n2, n3, 0);
+        graphics.drawRegion(image, 0, index * tileHeight, tileWidth, tileHeight, transform, x, y, 0);
     }
 
-    public final void drawTileColumn(final int n, final int n2, final int n3, final int n4, final Graphics graphics) {
-        // Picks column n and row n2 of the sheet. The check covers n only.
-        if (n >= 0 && n < tileCount) {
-            graphics.drawRegion(image, n * tileWidth, n2 * tileHeight, tileWidth, tileHeight, 0, n3, n4, 0);
+    public final void drawTileColumn(final int column, final int row, final int x, final int y, final Graphics graphics) {
+        // Picks that column and row of the sheet. The check covers the column only.
+        if (column >= 0 && column < tileCount) {
+            graphics.drawRegion(image, column * tileWidth, row * tileHeight, tileWidth, tileHeight, 0, x, y, 0);
         }
     }
 
-    public final void drawTileColumnAt(final int n, final int n2, final int n3, final int n4, final int n5, final Graphics graphics) {
-        if (n >= 0 && n < tileCount) {
-            graphics.drawRegion(image, n * tileWidth, n2 * tileHeight, tileWidth, tileHeight, 0, n3, n4, n5);
+    public final void drawTileColumnAt(final int column, final int row, final int x, final int y, final int anchor, final Graphics graphics) {
+        if (column >= 0 && column < tileCount) {
+            graphics.drawRegion(image, column * tileWidth, row * tileHeight, tileWidth, tileHeight, 0, x, y, anchor);
         }
     }
 
