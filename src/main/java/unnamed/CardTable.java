@@ -159,12 +159,12 @@ public final class CardTable extends BaseScreen3 {
         }
     }
 
-    /** A row of cards centred on x, y, step apart; SmoothMover brings currentX to targetY and currentY to targetX. */
+    /** A row of cards centred on x, y, step apart; SmoothMover brings each card to its target. */
     private static void lay(Vector cards, int x, int y, int step) {
         for (int i = 0; i < cards.size(); i++) {
             SmoothMover card = (SmoothMover) cards.elementAt(i);
-            card.targetY = x + step * i - step * (cards.size() - 1) / 2;
-            card.targetX = y;
+            card.targetX = x + step * i - step * (cards.size() - 1) / 2;
+            card.targetY = y;
             card.speed = 20;
         }
     }

@@ -7,15 +7,14 @@ import main.GameCanvas;
 import multime.MultiME;
 
 /**
- * Moves a sprite towards a target by halving the gap. currentX converges on targetY and currentY
- * on targetX.
+ * Moves a sprite towards a target by halving the gap.
  */
 public final class SmoothMover {
 
    public int currentX;
    public int currentY;
-   public int targetX;
    public int targetY;
+   public int targetX;
    public byte facing;
    public byte index;
    public int speed;
@@ -93,24 +92,24 @@ public final class SmoothMover {
 
    // Moves halfway towards the target: -1 when already there, 0 when it snaps, 2 when close, else 1.
    public final int step() {
-      if(this.currentX == this.targetY && this.currentY == this.targetX) {
+      if(this.currentX == this.targetX && this.currentY == this.targetY) {
          return -1;
-      } else if(Math.abs((this.targetY - this.currentX) / 2) <= 1 && Math.abs((this.targetX - this.currentY) / 2) <= 1) {
-         this.currentX = this.targetY;
-         this.currentY = this.targetX;
+      } else if(Math.abs((this.targetX - this.currentX) / 2) <= 1 && Math.abs((this.targetY - this.currentY) / 2) <= 1) {
+         this.currentX = this.targetX;
+         this.currentY = this.targetY;
          return 0;
       } else {
-         if(this.currentX != this.targetY) {
+         if(this.currentX != this.targetX) {
             // For example, a gap of 10 moves 5 and then 2 (5 / 2).
-            this.currentX += (this.targetY - this.currentX) / 2;
+            this.currentX += (this.targetX - this.currentX) / 2;
          }
 
-         if(this.currentY != this.targetX) {
-            this.currentY += (this.targetX - this.currentY) / 2;
+         if(this.currentY != this.targetY) {
+            this.currentY += (this.targetY - this.currentY) / 2;
          }
 
          // "Close" means within speed / 5 of the target.
-         if(GameUtil.distance(this.currentX, this.currentY, this.targetY, this.targetX) <= this.speed / 5) {
+         if(GameUtil.distance(this.currentX, this.currentY, this.targetX, this.targetY) <= this.speed / 5) {
             return 2;
          } else {
             return 1;

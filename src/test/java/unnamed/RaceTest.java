@@ -190,7 +190,7 @@ public class RaceTest {
         }
         assertEquals("false 65 ", GameCanvas.floatingTexts.contains(t) + " " + text(t, "y"));
         SmoothMover card = new SmoothMover((byte) 6);
-        card.targetY = 20;
+        card.targetX = 20;
         String steps = card.column + " " + card.row + " " + card.section;
         for (int i = 0; i < 5; i++) {
             steps += " " + card.step();
