@@ -20,7 +20,7 @@ public final class MusicPlayer
 	/**
 	 * Offers item use through a menu unless state or auto-confirm settles it first.
 	 */
-	public final void showOptionsMenu(String fileName, byte soundIndex)
+	public final void showOptionsMenu(String title, byte soundIndex)
 	{
 		// state 0 ignores the request, state 1 runs the task without asking
 		if (state == 0)
@@ -56,7 +56,7 @@ public final class MusicPlayer
 		menuItems.addElement(item);
 		item = new MenuItem(Strings.choiceLabels[0], new ShortCooldownThenAction(playSoundTask));
 		menuItems.addElement(item);
-		GameCanvas.showMenu(fileName, menuItems);
+		GameCanvas.showMenu(title, menuItems);
 	}
 
 	public static MusicPlayer getInstance()

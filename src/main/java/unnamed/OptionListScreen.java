@@ -45,10 +45,10 @@ public final class OptionListScreen extends BaseDialog
 		panelX = (GameCanvas.screenWidth - panelWidth) / 2;
 	}
 
-	public final void open(OptionItem[] options, String title, String[][] optionLabels, MenuItem mActionHint)
+	public final void open(OptionItem[] options, String title, String[][] optionLabels, MenuItem okItem)
 	{
 		backItem = new MenuItem(Strings.closeLabel, 0);
-		playItem = mActionHint;
+		playItem = okItem;
 		this.title = title;
 		this.options = options;
 		this.optionLabels = optionLabels;
