@@ -14,8 +14,8 @@ public final class FloatingText {
     private short iconId = -1;
     private Image image;
     private boolean isLabel = false;
-    private byte labelType = (byte) -1;
-    private short spriteId = (short) -1;
+    private byte labelType = -1;
+    private short spriteId = -1;
     private String text = "";
     private int x;
     private int y;
@@ -30,7 +30,7 @@ public final class FloatingText {
      */
     public FloatingText(int x, int y, int value, int colorIndex, Image image, int delay, int iconId, int flags) {
         this.delay = delay;
-        this.dy = (byte) -1;
+        this.dy = -1;
         this.x = x;
         this.y = y;
         if (value > 0) {
@@ -42,9 +42,9 @@ public final class FloatingText {
         }
         this.image = image;
         this.isLabel = false;
-        this.labelType = (byte) -1;
+        this.labelType = -1;
         this.iconId = (short) iconId;
-        this.spriteId = (short) -1;
+        this.spriteId = -1;
     }
 
     /**
@@ -52,7 +52,7 @@ public final class FloatingText {
      */
     public FloatingText(int x, int y, String text, int colorIndex, int flags, int delay) {
         this.delay = delay;
-        this.dy = (byte) -1;
+        this.dy = -1;
         this.x = x;
         this.y = y;
         this.text = text;
@@ -60,7 +60,7 @@ public final class FloatingText {
         this.isLabel = true;
         this.labelType = (byte) flags;
         this.iconId = -1;
-        this.spriteId = (short) -1;
+        this.spriteId = -1;
     }
 
     /**
@@ -98,7 +98,7 @@ public final class FloatingText {
             }
             Font font = GameCanvas.font;
             if (this.isLabel) {
-                if (this.labelType == (byte) 0) {
+                if (this.labelType == 0) {
                     font = GameCanvas.mainFont;
                 } else {
                     font = GameCanvas.smallFont;
@@ -110,7 +110,7 @@ public final class FloatingText {
             if (this.image == null) {
                 if (this.iconId != -1) {
                     GameData.drawIcon(g, this.iconId, this.x * u, (this.y - 5) * u, 33);
-                } else if (this.spriteId != (short) -1) {
+                } else if (this.spriteId != -1) {
                     ImageDrawer.drawSprite(g, this.spriteId, this.x * u, (this.y - 5) * u, 33);
                 }
             } else if (!this.isLabel) {
