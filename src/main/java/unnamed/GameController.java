@@ -50,7 +50,7 @@ public final class GameController {
         PasswordPrompt prompt = new PasswordPrompt(s);
         Vector vector;
         (vector = new Vector()).addElement(new MenuItem(Strings.selectLabel, prompt));
-        vector.addElement(new MenuItem(Strings.cancelLabel, new fr()));
+        vector.addElement(new MenuItem(Strings.cancelLabel, new ResumeAction()));
         GameCanvas.hud.setVisible(false);
         GameCanvas.showMenu(ls, vector);
         menuOpen = true;

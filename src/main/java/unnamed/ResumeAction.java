@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * Stateless action that only resumes the game flow.
  */
-final class fr implements Action {
+final class ResumeAction implements Action {
     static {
         MultiME.classLoaded("fr");
     }
