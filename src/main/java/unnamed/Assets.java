@@ -23,7 +23,7 @@ public final class Assets {
      * 4 all deleted, 5 the list's entry, 6 the save entry.
      */
     public static String[] recordTexts = {"records", "Đã lưu thêm.", "Đã lưu.", "Xóa tất cả", "Đã xóa tất cả.", "Danh sách đã lưu", "Lưu lại"};
-    /** Stores: 0 the saved accounts (hl), one "name|password" a line. */
+    /** Stores: 0 the saved accounts (SaveAccountAction), one "name|password" a line. */
     public static String[] storeKeys = {"accounts"};
 
     /** The sprite the race plays over a racer whose score changes, and over the winner. */

@@ -15,7 +15,7 @@ import multime.MultiME;
  * The main menu, where the player logs in, and the handler of the login's and the lobby's
  * answers while it is ScreenManager.current. Soft keys: exit; "Kết nối", the login form (user
  * and password: its OK connects and, once the server's key has come, sends the login); the menu
- * (the avatar, saving the typed account (hl), the saved records (RecordMenu)).
+ * (the avatar, saving the typed account (SaveAccountAction), the saved records (RecordMenu)).
  * Server frames (type: fields): 100 login answer: bool ok, then int id, utf name, int coins if
  * ok, else utf reason; 101 the rooms: utf game, byte count, then byte id, utf name each;
  * 102 the room's tables: byte count, then byte number, byte picture, byte players, int coins,
@@ -64,7 +64,7 @@ public final class LoginScreen extends BaseScreen3 implements MessageHandler {
             case 2: {
                 Vector items = new Vector();
                 items.addElement(new MenuItem(Strings.avatarLabel, 4));
-                items.addElement(new MenuItem(Strings.saveAccountLabel, new hl()));
+                items.addElement(new MenuItem(Strings.saveAccountLabel, new SaveAccountAction()));
                 items.addElement(new MenuItem(Assets.startLabel, new hm()));
                 RecordMenu.addMenuEntries(items);
                 Dialog.getInstance().show(items, 2);

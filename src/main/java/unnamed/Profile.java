@@ -46,7 +46,7 @@ public final class Profile {
         MenuScreen.getInstance().enterFullScreen();
     }
 
-    /** The login form's fields (LoginScreen), which hl stores too. */
+    /** The login form's fields (LoginScreen), which SaveAccountAction stores too. */
     public OptionItem userField = new OptionItem();
     public OptionItem passwordField = new OptionItem();
 

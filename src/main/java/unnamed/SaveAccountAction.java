@@ -3,7 +3,7 @@ package unnamed;
 import main.GameCanvas;
 import multime.MultiME;
 
-final class hl implements Action
+final class SaveAccountAction implements Action
 {
     //--------------------------------------------------------------------------------
     // Instance data
