@@ -44,7 +44,7 @@ public final class Assets {
             "Pháo 7 màu", "Thú cưng", "Hào quang", "Xây nhà"};
     public static String[] onOff = {"Tắt", "Bật"};
     public static String zoneLabel = "Khu";
-    /** The greeting of each hour band (hk). */
+    /** The greeting of each hour band (ShowTimeAction). */
     public static String[] greetings = {"Khuya rồi, nghỉ ngơi thôi!", "Chào buổi sáng!", "Chào buổi trưa!",
             "Chào buổi chiều!", "Chào buổi tối!", "Đêm rồi, ngủ ngon nhé!"};
     /** Prompts by group; group 1 at 2: the value sent (ValueAction). */

@@ -30,7 +30,7 @@ final class hm implements Action
         items.addElement(new MenuItem(Assets.menuLabels[1][4], new ModeAction((byte)2)));
         items.addElement(new MenuItem(Assets.optionTexts[1], new MenuAction(-1)));
         items.addElement(new MenuItem(Assets.menuLabels[1][0], new InfoAction()));
-        items.addElement(new MenuItem(Assets.menuLabels[1][1], new hk()));
+        items.addElement(new MenuItem(Assets.menuLabels[1][1], new ShowTimeAction()));
         // Both entries share one label, told apart by the " 1" and " 2" suffix. They lead to
         // ValueAction 4 and 5.
         items.addElement(new MenuItem(Assets.menuLabels[1][2] + " 1", new ValueAction(4)));

@@ -94,7 +94,7 @@ public class AutoTest {
         new hieuungx(9).execute();
         GameCanvas.paint(Image.createImage(240, 320).getGraphics());
         assertTrue(hieuung.getInstance().leafOn && wapviphack1.pet == 2);
-        new hk().execute();
+        new ShowTimeAction().execute();
         assertSame(GameCanvas.messageDialog, GameCanvas.currentDialog);
     }
 

@@ -5,7 +5,7 @@ import java.util.Calendar;
 import main.GameCanvas;
 import multime.MultiME;
 
-final class hk implements Action
+final class ShowTimeAction implements Action
 {
     static
     {
