@@ -15,7 +15,7 @@ public final class Assets {
      * default 0), 5 the notice that the choice is kept. Entries no code reads yet are null.
      */
     public static String[] optionTexts = {null, "Tùy chọn", "Kiểu 1", "Kiểu 2", "Mặc định", "Đã lưu lựa chọn."};
-    /** The auto menu's (hm) entries, in group 1: info, time, value, tools, effects, switches. */
+    /** The auto menu's (AutoMenu) entries, in group 1: info, time, value, tools, effects, switches. */
     public static String[][] menuLabels = {null,
             {"Thông tin", "Giờ", "Giá trị", "Tiện ích", "Hiệu ứng", "Công tắc"}};
     /**
@@ -31,11 +31,11 @@ public final class Assets {
     /** The most that may be asked for at once: 0 of a farm item, 1 of a repeated item use. */
     public static String[] limitTexts = {"Tối đa 99.", "Tối đa 20."};
 
-    /** The auto menu (hm and its lists). startLabel opens the auto's entries (autoLabels, options 0-10). */
+    /** The auto menu (AutoMenu and its lists). startLabel opens the auto's entries (autoLabels, options 0-10). */
     public static String startLabel = "Auto";
     public static String[] autoLabels = {"Bật/Tắt Auto", "Cài đặt", "Bật mở rương", "Tắt mở rương", "Auto cuốc",
             "Auto ăn bánh mì", "Auto đánh", "Săn NPC", "Auto dùng thuốc", "Auto dùng pháo", "Hẹn giờ đăng xuất"};
-    /** 0-8 ToggleAction's switches 1-9, 9-13 the tools, 14 and 15 hm's two switches (SwitchAction 2 and 1). */
+    /** 0-8 ToggleAction's switches 1-9, 9-13 the tools, 14 and 15 AutoMenu's two switches (SwitchAction 2 and 1). */
     public static String[] commandLabels = {"Nhận quà", "Auto ném xu", "Auto ném lượng", "Kích hoạt sự kiện",
             "Auto bánh mì nhỏ", "Auto bánh mì vừa", "Auto bánh mì lớn", "Auto xẻng", "Bán lấy lượng", "Auto Jewel",
             "Auto cảm xúc", "Trả lời trong ngoặc", "Tra giá trị", "Xóa giá trị", "Trả lời câu hỏi", "Giữ kết nối"};

@@ -186,7 +186,7 @@ public final class GameFlow extends BaseScreen3 {
     /** The map's right soft key opens the item list, the left one the auto menu. */
     private GameFlow() {
         this.settingsItem = new MenuItem(Strings.itemsLabel, 130);
-        this.backItem = new MenuItem(Strings.menu, new hm());
+        this.backItem = new MenuItem(Strings.menu, new AutoMenu());
     }
 
     /** The map's name; the target focused in the targets tab; whether the character's value shows

@@ -65,7 +65,7 @@ public final class LoginScreen extends BaseScreen3 implements MessageHandler {
                 Vector items = new Vector();
                 items.addElement(new MenuItem(Strings.avatarLabel, 4));
                 items.addElement(new MenuItem(Strings.saveAccountLabel, new SaveAccountAction()));
-                items.addElement(new MenuItem(Assets.startLabel, new hm()));
+                items.addElement(new MenuItem(Assets.startLabel, new AutoMenu()));
                 RecordMenu.addMenuEntries(items);
                 Dialog.getInstance().show(items, 2);
                 return;

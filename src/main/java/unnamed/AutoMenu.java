@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import multime.MultiME;
 
-final class hm implements Action
+final class AutoMenu implements Action
 {
     static
     {
