@@ -12,15 +12,15 @@ final class AutoEmotionMenu implements Action {
     }
 
     /**
-     * Builds a two-entry menu. Its first item passes true or false to RefreshTimer depending on
+     * Builds a two-entry menu. Its first item passes true or false to AutoEmotionTask depending on
      * whether the timer is currently running, and close is always last.
      */
     public final void execute() {
 	    final Vector v = new Vector();
-	    if (!hq.running) {
-	        v.addElement(new MenuItem("Bật", new hq(true)));
+	    if (!AutoEmotionTask.running) {
+	        v.addElement(new MenuItem("Bật", new AutoEmotionTask(true)));
 	    } else {
-	        v.addElement(new MenuItem("Tắt", new hq(false)));
+	        v.addElement(new MenuItem("Tắt", new AutoEmotionTask(false)));
 	    }
 	    v.addElement(GameCanvas.closeItem);
 	    GameCanvas.showMenu("Auto Cảm Xúc", v);

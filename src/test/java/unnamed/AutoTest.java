@@ -53,7 +53,7 @@ public class AutoTest {
 
     @After
     public void close() throws Exception {
-        AutoManager.autobkc = hq.running = KeepAliveTask.running = false;
+        AutoManager.autobkc = AutoEmotionTask.running = KeepAliveTask.running = false;
         Session.getInstance().close();
         listener.close();
         Session.getInstance().messageHandler = null;
@@ -151,7 +151,7 @@ public class AutoTest {
         assertEquals(13, frame(62).readInt());
         new SwitchAction(1).execute();
         frame(65);
-        assertTrue(KeepAliveTask.running && hq.running);
+        assertTrue(KeepAliveTask.running && AutoEmotionTask.running);
     }
 
     @Test

@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-final class hq implements Action, Runnable
+final class AutoEmotionTask implements Action, Runnable
 {
     //--------------------------------------------------------------------------------
     // Static data
@@ -32,11 +32,11 @@ final class hq implements Action, Runnable
     //--------------------------------------------------------------------------------
 
     /**
-     * Creates a new hq.
+     * Creates a new AutoEmotionTask.
      *
      * @param enabled whether refresh timer is enabled.
      */
-    public hq(boolean enabled)
+    public AutoEmotionTask(boolean enabled)
     {
         this.enabled = enabled;
     }
@@ -50,13 +50,13 @@ final class hq implements Action, Runnable
      */
     public final void execute()
     {
-        // A disabled hq only stops a running loop. It never starts one.
-        if (!this.enabled) hq.running = false;
+        // A disabled AutoEmotionTask only stops a running loop. It never starts one.
+        if (!this.enabled) AutoEmotionTask.running = false;
         else
         {
-            if (hq.running) return;
-            hq.running = true;
-            (hq.loop = new Thread(this)).start();
+            if (AutoEmotionTask.running) return;
+            AutoEmotionTask.running = true;
+            (AutoEmotionTask.loop = new Thread(this)).start();
         }
     }
 
@@ -71,7 +71,7 @@ final class hq implements Action, Runnable
     {
         // The flag is checked only after sleep and send. After a stop, the loop can still send one
         // more request 13 up to 1.5 s later.
-        while (hq.running && hq.loop == Thread.currentThread())
+        while (AutoEmotionTask.running && AutoEmotionTask.loop == Thread.currentThread())
         {
             try
             {
