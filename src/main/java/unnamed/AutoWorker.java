@@ -20,7 +20,7 @@ import multime.MultiME;
  * - NPC hunt (npc1): when the NPC was not seen for tnpc seconds, the next zone (MapAction);
  * - table finding: while the room list shows (wapviphack1.st 1) asks once (tb) for a table: chedo 1 any
  *   free one, 2 the room, table and password of the settings form;
- * - jewels (LoopTask.running): every iT.td, choice tudong 1-5 sells (request 5: item, paid in
+ * - jewels (LoopTask.running): every AutoJewelMenu.td, choice tudong 1-5 sells (request 5: item, paid in
  *   lượng with autoLuong) or merges (request 6: item, second item or 0) the bag's jewels;
  * - the logout check while AutoManager.atlo.
  * Requests are Network.request(code, a, b) (frame 61); the bag's items are used as the bag does
@@ -66,7 +66,7 @@ public final class AutoWorker {
         }
         attack(now);
         findTable();
-        if (LoopTask.running && due(6, iT.td, now)) {
+        if (LoopTask.running && due(6, AutoJewelMenu.td, now)) {
             jewels(AutoSettingsScreen.tudong);
         }
         if (AutoManager.atlo) {

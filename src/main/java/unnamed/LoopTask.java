@@ -6,9 +6,9 @@ import main.GameCanvas;
 import multime.MultiME;
 
 /**
- * The Auto Jewel switch (iT's "Lựa Chọn"). Choice -1 offers the five sell/merge choices of the
+ * The Auto Jewel switch (AutoJewelMenu's "Lựa Chọn"). Choice -1 offers the five sell/merge choices of the
  * settings form and an off entry; a choice becomes AutoSettingsScreen.tudong and switches the
- * jewels on: while running, the auto loop sells or merges them every iT.td ms (AutoWorker).
+ * jewels on: while running, the auto loop sells or merges them every AutoJewelMenu.td ms (AutoWorker).
  * progress is a value the server's records set (SettingsSync.applyRecords).
  */
 public final class LoopTask implements Action {

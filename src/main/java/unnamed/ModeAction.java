@@ -26,7 +26,7 @@ final class ModeAction implements Action {
         String[] e = Assets.effectLabels;
         switch (this.list) {
             case 1:
-                v.addElement(new MenuItem(c[9], new iT(1)));
+                v.addElement(new MenuItem(c[9], new AutoJewelMenu(1)));
                 v.addElement(new MenuItem(c[10], new AutoEmotionMenu()));
                 v.addElement(new MenuItem(c[11], new SwitchAction(3)));
                 v.addElement(new MenuItem(c[12], new ServerValueCache(true)));

@@ -139,11 +139,11 @@ public class AutoTest {
 
     @Test
     public void speedFormSwitchesEmotionAndKeepAlive() throws Exception {
-        iT speed = new iT(5);
+        AutoJewelMenu speed = new AutoJewelMenu(5);
         speed.execute();
         speed.cg1.setSelectedIndex(3, true);
         speed.commandAction(speed.save, speed.f);
-        assertEquals(20000, iT.td);
+        assertEquals(20000, AutoJewelMenu.td);
         new ToggleAction(5).execute();
         assertTrue(wapviphack1.autoBanh1);
         new AutoEmotionMenu().execute();

@@ -15,7 +15,7 @@ import main.GameMidlet;
 import multime.FakeDisplay;
 import multime.MultiME;
 
-public final class iT implements Action, CommandListener {
+public final class AutoJewelMenu implements Action, CommandListener {
     /**
      * td starts at 100. The cleaning routine sets it to 0, which matches no choice in b().
      */
@@ -31,7 +31,7 @@ public final class iT implements Action, CommandListener {
         td = 100;
     }
 
-    public iT(int z) {
+    public AutoJewelMenu(int z) {
         this.z = z;
         // Command type 4 is OK and 7 is EXIT, both with priority 1.
         this.f.addCommand(this.save = new Command("Lưu", 4, 1));
@@ -49,7 +49,7 @@ public final class iT implements Action, CommandListener {
                 Vector mv = new Vector();
                 mv.addElement(new MenuItem("Lựa Chọn", new LoopTask(true, -1)));
                 // This entry builds a new instance with z 5, which opens the speed form.
-                mv.addElement(new MenuItem("Chỉnh tốc độ", new iT(5)));
+                mv.addElement(new MenuItem("Chỉnh tốc độ", new AutoJewelMenu(5)));
                 Dialog.getInstance().show(mv, 1);
                 return;
             case 2:
