@@ -19,7 +19,7 @@ import javax.microedition.rms.RecordStore;
 import multime.FakeDisplay;
 import multime.MultiME;
 
-public class csr extends Thread implements CommandListener
+public class AutoSettingsScreenAlt extends Thread implements CommandListener
 {
 
     public static ByteArrayInputStream bis;
@@ -69,7 +69,7 @@ public class csr extends Thread implements CommandListener
         tudong = 1;
     }
 
-    public csr()
+    public AutoSettingsScreenAlt()
     {
         upRMS();
         save = new Command("Lưu", 4, 1);
