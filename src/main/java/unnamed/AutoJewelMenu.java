@@ -17,22 +17,22 @@ import multime.MultiME;
 
 public final class AutoJewelMenu implements Action, CommandListener {
     /**
-     * td starts at 100. The cleaning routine sets it to 0, which matches no choice in b().
+     * td starts at 100. The cleaning routine sets it to 0, which matches no choice in showSpeedForm().
      */
     public static int td;
     public final ChoiceGroup cg1;
     public final Command cancel;
     public final Form f = new Form("Tốc độ Auto Jewel");
     public final Command save;
-    private int z;
+    private int entry;
 
     static {
         MultiME.classLoaded("iT");
         td = 100;
     }
 
-    public AutoJewelMenu(int z) {
-        this.z = z;
+    public AutoJewelMenu(int entry) {
+        this.entry = entry;
         // Command type 4 is OK and 7 is EXIT, both with priority 1.
         this.f.addCommand(this.save = new Command("Lưu", 4, 1));
         this.f.addCommand(this.cancel = new Command("Hủy", 7, 1));
@@ -43,12 +43,12 @@ public final class AutoJewelMenu implements Action, CommandListener {
     }
 
     public final void execute() {
-        // z 3 and 4 send the same value. Any z outside 1 to 5 replies with 10.
-        switch (this.z) {
+        // entry 3 and 4 send the same value. Any entry outside 1 to 5 replies with 10.
+        switch (this.entry) {
             case 1:
                 Vector mv = new Vector();
                 mv.addElement(new MenuItem("Lựa Chọn", new LoopTask(true, -1)));
-                // This entry builds a new instance with z 5, which opens the speed form.
+                // This entry builds a new instance with entry 5, which opens the speed form.
                 mv.addElement(new MenuItem("Chỉnh tốc độ", new AutoJewelMenu(5)));
                 Dialog.getInstance().show(mv, 1);
                 return;
@@ -62,7 +62,7 @@ public final class AutoJewelMenu implements Action, CommandListener {
                 ChatService.getInstance().send(2000000053);
                 return;
             case 5:
-                b();
+                showSpeedForm();
                 return;
             default:
                 ChatService.getInstance().reply(10);
@@ -70,7 +70,7 @@ public final class AutoJewelMenu implements Action, CommandListener {
         }
     }
 
-    public final void b() {
+    public final void showSpeedForm() {
         // Preselects the entry matching td, then shows the form. If td matches no entry, the
         // selection is left as it was.
         if (td == 100) {
@@ -140,7 +140,7 @@ public final class AutoJewelMenu implements Action, CommandListener {
      * The group is exclusive, so at most one check matches; td stays unchanged if nothing is
      * selected. The game canvas is shown again afterwards.
      */
-    public final void c() {
+    public final void saveSpeed() {
         if (this.cg1.isSelected(0)) {
             td = 100;
         }
@@ -208,7 +208,7 @@ public final class AutoJewelMenu implements Action, CommandListener {
         // Save and cancel are handled only when previewCommandAction returns false.
         if (!MultiME.previewCommandAction(this, command, screen)) {
             if (command == this.save) {
-                c();
+                saveSpeed();
             }
             if (command == this.cancel) {
                 FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.canvas);
