@@ -19,7 +19,7 @@ public final class ServerValueCache implements Action, Runnable {
     private static int[] indexMap;
     public static boolean fetching;
     public static boolean aggressiveGc;
-    private final boolean resetOnly;
+    private final boolean lookUp;
     public static String cacheSuffix;
     public static boolean started;
     public static boolean busy;
@@ -53,8 +53,8 @@ public final class ServerValueCache implements Action, Runnable {
                 130, 76, 10});
     }
 
-    public ServerValueCache(boolean resetOnly) {
-        this.resetOnly = resetOnly;
+    public ServerValueCache(boolean lookUp) {
+        this.lookUp = lookUp;
 
         if (cacheSuffix == null) {
             int idx = ((Zone) Zone.getInstance()).index - 1;
@@ -68,7 +68,7 @@ public final class ServerValueCache implements Action, Runnable {
     }
 
     public final void execute() {
-        if (!resetOnly) {
+        if (!lookUp) {
             started = false;
             pendingValues = null;
             fetching = false;
