@@ -424,8 +424,7 @@ public class AutoSettingsScreen extends Thread implements CommandListener
 			st += xm;
 		for(sa = st.indexOf(xm, sb); sa != -1; sa = st.indexOf(xm, sb))
 		{
-			String tmp = st.substring(sb, sa);
-			vt.addElement((Object)tmp);
+			vt.addElement(st.substring(sb, sa));
 			sb = sa + xm.length();
 		}
 		String re[] = new String[vt.size()];

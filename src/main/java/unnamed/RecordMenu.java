@@ -61,7 +61,7 @@ implements Action
 						String record = "";
 						for(int i=0;i<records.length;i++)
 							record = new StringBuffer().append(record).append(records[i].id).append("|").append(records[i].name).append("\n").toString();
-						record = new StringBuffer().append(record).append(GameFlow.currentUser.id).append("|").append(((UserInfo)GameFlow.currentUser).name).toString();
+						record = new StringBuffer().append(record).append(GameFlow.currentUser.id).append("|").append(GameFlow.currentUser.name).toString();
 						GameUtil.saveString(Assets.recordTexts[0], record);
 						savedRecord = record;
 						loadRecords();
@@ -72,7 +72,7 @@ implements Action
 				{
 					// With no records yet, only this user is stored, and a different message is
 					// shown.
-					String record = new StringBuffer().append(GameFlow.currentUser.id).append("|").append(((UserInfo)GameFlow.currentUser).name).toString();
+					String record = new StringBuffer().append(GameFlow.currentUser.id).append("|").append(GameFlow.currentUser.name).toString();
 					GameUtil.saveString(Assets.recordTexts[0], record);
 					savedRecord = record;
 					loadRecords();
@@ -100,7 +100,7 @@ implements Action
 		if(records != null && records.length > 0)
 		{
 			for(int i=0;i<records.length;i++)
-				if(records[i].name.equals(((UserInfo)GameFlow.currentUser).name))
+				if(records[i].name.equals(GameFlow.currentUser.name))
 					return true;
 			
 		}

@@ -57,7 +57,7 @@ public final class ServerValueCache implements Action, Runnable {
         this.lookUp = lookUp;
 
         if (cacheSuffix == null) {
-            int idx = ((Zone) Zone.getInstance()).index - 1;
+            int idx = Zone.getInstance().index - 1;
             if (idx < 0)
                 idx = 0;
             StringBuffer buffer;
@@ -192,10 +192,10 @@ public final class ServerValueCache implements Action, Runnable {
 
                     if (lastKey[0] != Stats.getInstance().values[4]
                             || lastKey[1] != Zone.getInstance().id
-                            || lastKey[2] != ((Zone) Zone.getInstance()).index) {
+                            || lastKey[2] != Zone.getInstance().index) {
                         lastKey[0] = Stats.getInstance().values[4];
                         lastKey[1] = Zone.getInstance().id;
-                        lastKey[2] = ((Zone) Zone.getInstance()).index;
+                        lastKey[2] = Zone.getInstance().index;
 
                         int idx = lastKey[2] - 1;
                         if (idx < 0)

@@ -3,10 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 
 import main.GameCanvas;
 import main.GameMidlet;
@@ -116,7 +114,7 @@ public final class autoav {
             c.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
 
             // open data input stream
-            is = ((InputConnection) c).openInputStream();
+            is = c.openInputStream();
 
             // read content of response
             StringBuffer sbuff = new StringBuffer();
@@ -139,7 +137,7 @@ public final class autoav {
         } finally {
             // close connection and stream, on an error too
             try {
-                if (c != null) ((Connection) c).close();
+                if (c != null) c.close();
                 if (is != null) is.close();
             } catch (IOException e) { }
         }
@@ -160,7 +158,7 @@ public final class autoav {
             c.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
 
             // open data input stream
-            is = ((InputConnection) c).openInputStream();
+            is = c.openInputStream();
 
             // read response data
             StringBuffer sbuff = new StringBuffer();
@@ -182,7 +180,7 @@ public final class autoav {
         } finally {
             // close connection and stream, on an error too
             try {
-                if (c != null) ((Connection) c).close();
+                if (c != null) c.close();
                 if (is != null) is.close();
             } catch (IOException e) { }
         }
