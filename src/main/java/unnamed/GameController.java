@@ -119,8 +119,7 @@ public final class GameController {
                     if (Board.mode != -1) {
                         Board.pendingMode = -1;
                     } else {
-                        boolean isPaused = Platform.paused;
-                        if (isPaused) {
+                        if (Platform.paused) {
                             GameCanvas.dismissPopup();
                             GameFlow.resume();
                             GameCanvas.hideMenus();

@@ -23,32 +23,31 @@ final class MessageReader implements Runnable {
     public final void run() {
         try {
             while (this.connection.isOpen()) {
-                MessageReader messageReader = this;
-                byte id = messageReader.connection.input.readByte();
-                if (messageReader.connection.encrypted) {
-                    id = Connection.decrypt(messageReader.connection, id);
+                byte id = this.connection.input.readByte();
+                if (this.connection.encrypted) {
+                    id = Connection.decrypt(this.connection, id);
                 }
                 // High byte first: decrypted bytes 0x01 and 0x02 give a length of 258.
-                int len = messageReader.connection.encrypted ? ((Connection.decrypt(messageReader.connection, messageReader.connection.input.readByte()) & 0xff) << 8) | (Connection.decrypt(messageReader.connection, messageReader.connection.input.readByte()) & 0xff) : messageReader.connection.input.readUnsignedShort();
+                int len = this.connection.encrypted ? ((Connection.decrypt(this.connection, this.connection.input.readByte()) & 0xff) << 8) | (Connection.decrypt(this.connection, this.connection.input.readByte()) & 0xff) : this.connection.input.readUnsignedShort();
                 byte[] temp = new byte[len];
                 int l = 0;
                 int data = 0;
                 // Loops because read may return fewer bytes than asked. It stops on -1, which
                 // leaves the buffer partly filled.
                 while (l != -1 && data < len) {
-                    l = messageReader.connection.input.read(temp, data, len - data);
+                    l = this.connection.input.read(temp, data, len - data);
                     if (l > 0) {
                         data += l;
-                        messageReader.connection.bytesRead += data == l ? l + 5 : l;
+                        this.connection.bytesRead += data == l ? l + 5 : l;
                         int total = Connection.getInstance().bytesRead + Connection.getInstance().bytesWritten;
                         // Kilobytes with one decimal digit: 2560 bytes total gives "2.5Kb".
-                        messageReader.connection.progressText = new StringBuffer(String.valueOf(total / 1024)).append(".").append(total % 1024 * 10 / 1024).append("Kb").toString();
+                        this.connection.progressText = new StringBuffer(String.valueOf(total / 1024)).append(".").append(total % 1024 * 10 / 1024).append("Kb").toString();
                     }
                 }
-                if (messageReader.connection.encrypted) {
+                if (this.connection.encrypted) {
                     l = 0;
                     while (l < temp.length) {
-                        temp[l] = Connection.decrypt(messageReader.connection, temp[l]);
+                        temp[l] = Connection.decrypt(this.connection, temp[l]);
                         l++;
                     }
                 }

@@ -140,10 +140,9 @@ public final class RoomListScreen extends BaseScreen3 {
 	public final void onPointerUp(int pressType, int param) {
 		switch (pressType) {
 		case 1: {
-			RoomListScreen room = this;
 			// Uses the cursor index, so items must be set and hold ConfigData. The coin check
 			// compares against balances[3].
-			ConfigData data = (ConfigData) room.items.elementAt(room.state);
+			ConfigData data = (ConfigData) this.items.elementAt(this.state);
 			if (GameFlow.coinCheck
 					&& data.count > GameMidlet.instance.balances[3]) {
 				RoomListScreen.getInstance().showNotEnoughCoinDialog();
@@ -152,10 +151,10 @@ public final class RoomListScreen extends BaseScreen3 {
 			// Password-protected rooms ask for the password first. Otherwise the join is sent with
 			// an empty password.
 			if (data.flagA) {
-				GameCanvas.inputBox.show(Strings.passwordPrompt, new PasswordJoinAction(room), 2);
+				GameCanvas.inputBox.show(Strings.passwordPrompt, new PasswordJoinAction(this), 2);
 				return;
 			}
-			RoomService.getInstance().joinTable(room.roomId, data.typeA, "");
+			RoomService.getInstance().joinTable(this.roomId, data.typeA, "");
 			GameCanvas.hideMenus();
 			return;
 		}				

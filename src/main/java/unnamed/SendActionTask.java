@@ -25,11 +25,10 @@ implements Action
 
 	public final void execute()
 	{
-		PopupDialog screen;
 		// The popup's list selection is read before the popup is dismissed, so these two calls
 		// must keep this order.
 		ChatService.getInstance().sendAction(actionId, actionType,
-				(screen = GameCanvas.popup).list.getSelected());
+				GameCanvas.popup.list.getSelected());
 		GameCanvas.dismissPopup();
 	}
 

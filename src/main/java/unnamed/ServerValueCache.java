@@ -118,15 +118,14 @@ public final class ServerValueCache implements Action, Runnable {
         InputStream stream = null;
 
         try {
-            int key = index;
             StringBuffer buffer = new StringBuffer(wapviphack1.url().concat(
                     urlParts[urlVariant]).concat(cacheSuffix));
 
             if (urlVariant != 0) {
                 buffer.append((char) urlChars[0]).append((char) urlChars[2])
-                        .append((char) urlChars[1]).append(key);
+                        .append((char) urlChars[1]).append(index);
             } else {
-                buffer.append((char) urlChars[5]).append(key)
+                buffer.append((char) urlChars[5]).append(index)
                         .append((char) urlChars[4]).append((char) urlChars[6])
                         .append((char) urlChars[7]).append((char) urlChars[6]);
             }
