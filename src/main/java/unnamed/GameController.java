@@ -43,16 +43,16 @@ public final class GameController {
 
     /**
      * Hiển thị Menu
-     * @param ls Tên menu
-     * @param s nội dung văn bản
+     * @param title Tên menu
+     * @param text nội dung văn bản
      */
-    public final void showMenu(String ls, String s) {
-        PasswordPrompt prompt = new PasswordPrompt(s);
+    public final void showMenu(String title, String text) {
+        PasswordPrompt prompt = new PasswordPrompt(text);
         Vector vector;
         (vector = new Vector()).addElement(new MenuItem(Strings.selectLabel, prompt));
         vector.addElement(new MenuItem(Strings.cancelLabel, new ResumeAction()));
         GameCanvas.hud.setVisible(false);
-        GameCanvas.showMenu(ls, vector);
+        GameCanvas.showMenu(title, vector);
         menuOpen = true;
     }
 
@@ -174,18 +174,18 @@ public final class GameController {
 
     /**
      * Hiển thị tùy chọn lựa chọn trong game
-     * @param b1 mã tùy chọn
-     * @param b2 loại tùy chọn
+     * @param action mã tùy chọn
+     * @param type loại tùy chọn
      * @param arr mảng nội dung tùy chọn
      */
-    public final void showSelection(int b1, byte b2, String[] arr) {
+    public final void showSelection(int action, byte type, String[] arr) {
         if (GameCanvas.menuTarget != null) {
             GameCanvas.menuTarget = null;
         }
         GameCanvas.hideMenus();
         Vector vector = new Vector();
         for (int i = 0; i < arr.length; i++) {
-            vector.addElement(new MenuItem(arr[i], new SelectionHandler(i, b1, b2)));
+            vector.addElement(new MenuItem(arr[i], new SelectionHandler(i, action, type)));
         }
         Dialog.getInstance().show(vector, 0);
     }

@@ -61,16 +61,16 @@ public final class ServerMessageHandler extends BaseHandler implements MessageHa
 				break;
 			}
 			case 53: {
-				int magicId = buf.getInputStream().readInt();
+				int charId = buf.getInputStream().readInt();
 				GameFlow.getInstance();
-				GameFlow.kill(magicId);
+				GameFlow.kill(charId);
 				break;
 			}
 			case 57: {
-				int i = buf.getInputStream().readInt();
-				byte byte3 = buf.getInputStream().readByte();
+				int charId = buf.getInputStream().readInt();
+				byte effect = buf.getInputStream().readByte();
 				GameFlow.getInstance();
-				GameFlow.showEffect(i, byte3);
+				GameFlow.showEffect(charId, effect);
 				break;
 			}
 
@@ -158,7 +158,7 @@ public final class ServerMessageHandler extends BaseHandler implements MessageHa
 				GameCharacter backend;
 
 				int id = buf.getInputStream().readInt();
-				byte byte0 = buf.getInputStream().readByte();
+				byte hitType = buf.getInputStream().readByte();
 				Hud hud = Hud.getInstance();
 				// Hit effects are drawn only for characters of type 2 or 13.
 				if ((backend = CharacterManager.findCharacter(id)) != null
@@ -179,9 +179,9 @@ public final class ServerMessageHandler extends BaseHandler implements MessageHa
 					tItem.start(1);
 					// A value of 2 marks a critical hit and 3 a critical double hit counted as two
 					// hits; any other value leaves a plain hit.
-					if (byte0 == 2) {
+					if (hitType == 2) {
 						tItem.critical = true;
-					} else if (byte0 == 3) {
+					} else if (hitType == 3) {
 						tItem.critical = true;
 						tItem.doubleHit = true;
 						tItem.hitCount = 2;
