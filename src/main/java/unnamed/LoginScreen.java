@@ -177,7 +177,7 @@ public final class LoginScreen extends BaseScreen3 implements MessageHandler {
     private static void showTables(DataInputStream in) throws IOException {
         Vector tables = new Vector();
         for (int i = in.readByte(); i > 0; i--) {
-            ConfigData table = new ConfigData();
+            TableInfo table = new TableInfo();
             table.typeA = in.readByte();
             table.typeB = in.readByte();
             table.typeC = in.readByte();

@@ -18,7 +18,7 @@ final class PasswordJoinAction implements Action {
     }
 
     public final void execute() {
-        ConfigData data = (ConfigData) this.room.items.elementAt(this.room.state);
+        TableInfo data = (TableInfo) this.room.items.elementAt(this.room.state);
         RoomService.getInstance().joinTable(this.room.roomId, data.typeA, GameCanvas.inputBox.textField.getText());
         GameCanvas.hideMenus();
     }

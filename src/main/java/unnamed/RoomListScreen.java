@@ -140,9 +140,9 @@ public final class RoomListScreen extends BaseScreen3 {
 	public final void onPointerUp(int pressType, int param) {
 		switch (pressType) {
 		case 1: {
-			// Uses the cursor index, so items must be set and hold ConfigData. The coin check
+			// Uses the cursor index, so items must be set and hold TableInfo. The coin check
 			// compares against balances[3].
-			ConfigData data = (ConfigData) this.items.elementAt(this.state);
+			TableInfo data = (TableInfo) this.items.elementAt(this.state);
 			if (GameFlow.coinCheck
 					&& data.count > GameMidlet.instance.balances[3]) {
 				RoomListScreen.getInstance().showNotEnoughCoinDialog();
@@ -273,7 +273,7 @@ public final class RoomListScreen extends BaseScreen3 {
 		for (; i < j; i++) {
 			int x = i % this.columns * this.cellSize;
 			int y = i / this.columns * this.cellSize;
-			ConfigData data = (ConfigData) this.items.elementAt(i);
+			TableInfo data = (TableInfo) this.items.elementAt(i);
 			// The cursor is drawn under the cell. In touch mode it is hidden while the screen is
 			// selected.
 			if ((!GameCanvas.touchMode || !super.selected) && i == this.state) {

@@ -21,7 +21,7 @@ public class SoftKeysTest {
         RoomListScreen.instance = null;
         this.rooms = RoomListScreen.getInstance();
         Vector items = new Vector();
-        items.addElement(new ConfigData());
+        items.addElement(new TableInfo());
         this.rooms.setItems(items);
         this.rooms.enterFullScreen();
     }
@@ -40,7 +40,7 @@ public class SoftKeysTest {
         assertFalse("settings closes the room", GameCanvas.scroller.active);
 
         GameFlow.coinCheck = true;
-        ((ConfigData) this.rooms.items.elementAt(0)).count = 5;
+        ((TableInfo) this.rooms.items.elementAt(0)).count = 5;
         Emulator.press(5);
         assertNotNull("play on a room that costs more than the coins asks to top up", GameCanvas.menu);
     }

@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * Plain data holder with public fields and no behaviour beyond the class-load hook.
  */
-public final class ConfigData {
+public final class TableInfo {
     public int count;
     public boolean flagA;
     public boolean flagB;
