@@ -178,13 +178,13 @@ public final class LoginScreen extends BaseScreen3 implements MessageHandler {
         Vector tables = new Vector();
         for (int i = in.readByte(); i > 0; i--) {
             TableInfo table = new TableInfo();
-            table.typeA = in.readByte();
-            table.typeB = in.readByte();
-            table.typeC = in.readByte();
-            table.count = in.readInt();
+            table.number = in.readByte();
+            table.tile = in.readByte();
+            table.players = in.readByte();
+            table.stake = in.readInt();
             table.text = in.readUTF();
-            table.flagA = in.readBoolean();
-            table.flagB = in.readBoolean();
+            table.locked = in.readBoolean();
+            table.playing = in.readBoolean();
             tables.addElement(table);
         }
         if (RoomListScreen.renderer == null) {

@@ -19,7 +19,7 @@ final class PasswordJoinAction implements Action {
 
     public final void execute() {
         TableInfo data = (TableInfo) this.room.items.elementAt(this.room.state);
-        RoomService.getInstance().joinTable(this.room.roomId, data.typeA, GameCanvas.inputBox.textField.getText());
+        RoomService.getInstance().joinTable(this.room.roomId, data.number, GameCanvas.inputBox.textField.getText());
         GameCanvas.hideMenus();
     }
 

@@ -144,17 +144,17 @@ public final class RoomListScreen extends BaseScreen3 {
 			// compares against balances[3].
 			TableInfo data = (TableInfo) this.items.elementAt(this.state);
 			if (GameFlow.coinCheck
-					&& data.count > GameMidlet.instance.balances[3]) {
+					&& data.stake > GameMidlet.instance.balances[3]) {
 				RoomListScreen.getInstance().showNotEnoughCoinDialog();
 				return;
 			}
 			// Password-protected rooms ask for the password first. Otherwise the join is sent with
 			// an empty password.
-			if (data.flagA) {
+			if (data.locked) {
 				GameCanvas.inputBox.show(Strings.passwordPrompt, new PasswordJoinAction(this), 2);
 				return;
 			}
-			RoomService.getInstance().joinTable(this.roomId, data.typeA, "");
+			RoomService.getInstance().joinTable(this.roomId, data.number, "");
 			GameCanvas.hideMenus();
 			return;
 		}				
@@ -279,27 +279,27 @@ public final class RoomListScreen extends BaseScreen3 {
 			if ((!GameCanvas.touchMode || !super.selected) && i == this.state) {
 				g.drawImage(cursorImage2, x, y, 3);
 			}
-			renderer.drawTile(data.typeB, x, y, 0, 3, g);
+			renderer.drawTile(data.tile, x, y, 0, 3, g);
 			g.drawImage(RoomListScreen.frameImage2, x - this.cellSize / 4, y - 30 * BaseScreen2.unitSize,
 					3);
-			GameCanvas.mainFont.drawString(g, new StringBuffer().append(data.typeA).toString(), x - this.cellSize / 4,
+			GameCanvas.mainFont.drawString(g, new StringBuffer().append(data.number).toString(), x - this.cellSize / 4,
 					y - 30 * BaseScreen2.unitSize - BaseScreen2.itemGap / 2, 2);
-			if (data.count > 0) {
+			if (data.stake > 0) {
 				GameCanvas.mainFont.drawString(g, data.text, x, y - 30 * BaseScreen2.unitSize - BaseScreen2.itemGap / 2,
 						2);
 			}
-			// The player-count badge shows only in list mode and only when typeC is below 4.
-			if (RoomListScreen.currentMode == RoomListScreen.modeList && data.typeC < 4) {
+			// The player-count badge shows only in list mode and only when players is below 4.
+			if (RoomListScreen.currentMode == RoomListScreen.modeList && data.players < 4) {
 				g.drawImage(RoomListScreen.iconImage, x + this.cellSize / 4, y - 30 * BaseScreen2.unitSize,
 						3);
-				GameCanvas.smallFont.drawString(g, new StringBuffer().append(data.typeC).toString(), x + this.cellSize / 4,
+				GameCanvas.smallFont.drawString(g, new StringBuffer().append(data.players).toString(), x + this.cellSize / 4,
 						y - 30 * BaseScreen2.unitSize - BaseScreen2.itemGap / 2, 2);
 			}
-			if (data.flagB) {
+			if (data.playing) {
 				g.drawImage(RoomListScreen.iconImage, x - this.cellSize / 4, y + this.cellSize / 3, 3);
 				g.drawImage(RoomListScreen.playImage, x - this.cellSize / 4, y + this.cellSize / 3, 3);
 			}
-			if (data.flagA) {
+			if (data.locked) {
 				g.drawImage(RoomListScreen.iconImage, x + this.cellSize / 4, y + this.cellSize / 3, 3);
 				g.drawImage(RoomListScreen.lockImage, x + this.cellSize / 4, y + this.cellSize / 3,
 						3);

@@ -6,13 +6,13 @@ import multime.MultiME;
  * Plain data holder with public fields and no behaviour beyond the class-load hook.
  */
 public final class TableInfo {
-    public int count;
-    public boolean flagA;
-    public boolean flagB;
+    public int stake;
+    public boolean locked;
+    public boolean playing;
     public String text;
-    public byte typeA;
-    public byte typeB;
-    public byte typeC;
+    public byte number;
+    public byte tile;
+    public byte players;
 
     static {
         MultiME.classLoaded("ih");

@@ -40,7 +40,7 @@ public class SoftKeysTest {
         assertFalse("settings closes the room", GameCanvas.scroller.active);
 
         GameFlow.coinCheck = true;
-        ((TableInfo) this.rooms.items.elementAt(0)).count = 5;
+        ((TableInfo) this.rooms.items.elementAt(0)).stake = 5;
         Emulator.press(5);
         assertNotNull("play on a room that costs more than the coins asks to top up", GameCanvas.menu);
     }
