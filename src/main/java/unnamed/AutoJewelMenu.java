@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -33,12 +34,11 @@ public final class AutoJewelMenu implements Action, CommandListener {
 
     public AutoJewelMenu(int entry) {
         this.entry = entry;
-        // Command type 4 is OK and 7 is EXIT, both with priority 1.
-        this.f.addCommand(this.save = new Command("Lưu", 4, 1));
-        this.f.addCommand(this.cancel = new Command("Hủy", 7, 1));
+        this.f.addCommand(this.save = new Command("Lưu", Command.OK, 1));
+        this.f.addCommand(this.cancel = new Command("Hủy", Command.EXIT, 1));
         // The exclusive group has 20 entries mapped by index to td. Index 0 is 100, and index k
         // from 1 to 19 is 5000*(k+1). For example, index 3 gives 20000.
-        this.f.append(this.cg1 = new ChoiceGroup("• Tốc độ:", 1, new String[]{"Gốc", "x1", "x1.5", "x2", "x2.5", "x3", "x3.5", "x4", "x4.5", "x5", "x5.5", "x6", "x6.5", "x7", "x7.5", "x8", "x8.5", "x9", "x9.5", "x10"}, new Image[20]));
+        this.f.append(this.cg1 = new ChoiceGroup("• Tốc độ:", Choice.EXCLUSIVE, new String[]{"Gốc", "x1", "x1.5", "x2", "x2.5", "x3", "x3.5", "x4", "x4.5", "x5", "x5.5", "x6", "x6.5", "x7", "x7.5", "x8", "x8.5", "x9", "x9.5", "x10"}, new Image[20]));
         this.f.setCommandListener(this);
     }
 

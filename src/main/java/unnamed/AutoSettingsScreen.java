@@ -89,9 +89,8 @@ public class AutoSettingsScreen extends Thread implements CommandListener
 	{
 		// Loads the saved logout time before any form is built, so case 10 shows the stored value.
 		upRMS();
-		// Command type 4 is Command.OK and type 7 is Command.EXIT.
-		save = new Command("Lưu",4,1);
-		cancel = new Command("Hủy",7,1);
+		save = new Command("Lưu",Command.OK,1);
+		cancel = new Command("Hủy",Command.EXIT,1);
 	}
 
 	public void showSettingsScreen(int option)
@@ -401,9 +400,9 @@ public class AutoSettingsScreen extends Thread implements CommandListener
         if(AutoManager.o_h == 0 && AutoManager.o_m == 0 && AutoManager.o_s == 0)
             return;
         Calendar cl = Calendar.getInstance();
-        // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. The check fires only
-        // within hour o_h, and only when the minute and the second each reach their targets.
-        if(cl.get(11) == AutoManager.o_h && cl.get(12) >= AutoManager.o_m && cl.get(13) >= AutoManager.o_s)
+        // The check fires only within hour o_h, and only when the minute and the second each reach
+        // their targets.
+        if(cl.get(Calendar.HOUR_OF_DAY) == AutoManager.o_h && cl.get(Calendar.MINUTE) >= AutoManager.o_m && cl.get(Calendar.SECOND) >= AutoManager.o_s)
         {
             new LogoutAction().execute();
             AutoManager.atlo = false;

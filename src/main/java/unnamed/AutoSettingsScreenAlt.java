@@ -72,8 +72,8 @@ public class AutoSettingsScreenAlt extends Thread implements CommandListener
     public AutoSettingsScreenAlt()
     {
         upRMS();
-        save = new Command("Lưu", 4, 1);
-        cancel = new Command("Hủy", 7, 1);
+        save = new Command("Lưu", Command.OK, 1);
+        cancel = new Command("Hủy", Command.EXIT, 1);
     }
 
     /**
@@ -422,10 +422,9 @@ public class AutoSettingsScreenAlt extends Thread implements CommandListener
             return;
         }
         Calendar cl = Calendar.getInstance();
-        // Fields 11, 12 and 13 are hour of day, minute and second. Minute and second are compared
-        // separately, so for 23:45:30 the time 23:50:10 does not match but 23:50:40 does; nothing
-        // matches outside hour 23.
-        if(cl.get(11) == AutoManager.o_h && cl.get(12) >= AutoManager.o_m && cl.get(13) >= AutoManager.o_s)
+        // Minute and second are compared separately, so for 23:45:30 the time 23:50:10 does not
+        // match but 23:50:40 does; nothing matches outside hour 23.
+        if(cl.get(Calendar.HOUR_OF_DAY) == AutoManager.o_h && cl.get(Calendar.MINUTE) >= AutoManager.o_m && cl.get(Calendar.SECOND) >= AutoManager.o_s)
         {
             (new LogoutAction()).execute();
             AutoManager.atlo = false;

@@ -90,9 +90,8 @@ public class SettingsMenu extends Thread implements CommandListener {
         // Runs before the commands are built, so AutoManager.o_time and o_h, o_m and o_s are set even
         // if no form is ever opened.
         upRMS();
-        // Type 4 is Command.OK and type 7 is Command.EXIT, both with priority 1.
-        save = new Command("Lưu", 4, 1);
-        cancel = new Command("Hủy", 7, 1);
+        save = new Command("Lưu", Command.OK, 1);
+        cancel = new Command("Hủy", Command.EXIT, 1);
     }
 
     /**
