@@ -140,8 +140,7 @@ public class AutoSettingsScreenAlt extends Thread implements CommandListener
 
         case 2:
             AutoManager.ruong = true;
-            // Evaluates to false.
-            AutoWorker.tb = true == false;
+            AutoWorker.tb = false;
             break;
 
         case 3:
