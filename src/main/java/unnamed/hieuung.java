@@ -25,7 +25,7 @@ public class hieuung {
     public boolean houseOn;
     public Sprite houseSprite;
     //-------------------------------------------------
-    private static hieuung dd;
+    private static hieuung instance;
 
     static {
         MultiME.classLoaded("hieuung");
@@ -36,8 +36,8 @@ public class hieuung {
      * instance whose sprites are unset until up() runs.
      */
     public static hieuung getInstance(){
-        if(dd==null) dd = new hieuung();
-        return dd;
+        if(instance==null) instance = new hieuung();
+        return instance;
     }
 
     /**
@@ -440,6 +440,6 @@ public class hieuung {
      * Drops the singleton so getInstance() builds a new one.
      */
     public static void staticSuperCleaningRoutine() {
-        dd = null;
+        instance = null;
     }
 }
