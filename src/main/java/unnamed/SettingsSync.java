@@ -49,12 +49,12 @@ public final class SettingsSync {
                     String[] ts = TextUtil.split(RecordMenu.savedRecord, "\n");
                     IdNameEntry[] tss = new IdNameEntry[ts.length];
                     s = "";
-                    boolean c = false;
+                    boolean changed = false;
                     for (int j = 0; j < ts.length; j++) {
                         tss[j] = new IdNameEntry(Integer.parseInt(TextUtil.split(ts[j], "|")[0]), TextUtil.split(ts[j], "|")[1]);
                         if (tss[j].name.equals(sr.key) && tss[j].id != sr.value) {
                             tss[j].id = sr.value;
-                            c = true;
+                            changed = true;
                         }
                         s = new StringBuffer(String.valueOf(s)).append(tss[j].id).append("|").append(tss[j].name).toString();
                         // The newline goes only between entries, so the rebuilt text has no
@@ -65,7 +65,7 @@ public final class SettingsSync {
                     }
                     // Nothing is written unless an id changed. Save first, then update the cached
                     // text, then reload the records from it.
-                    if (c) {
+                    if (changed) {
                         GameUtil.saveString(Assets.recordTexts[0], s);
                         RecordMenu.savedRecord = s;
                         RecordMenu.loadRecords();
