@@ -31,7 +31,7 @@ final class hp implements Action
         Vector cs = new Vector();
         // Reuses the farm tool entry from farmCommands for PlantToolAction.
         cs.addElement(new IconCommand(Assets.plantCommands[0][2],
-                Assets.plantCommands[1][2], new hj()));
+                Assets.plantCommands[1][2], new SyncUnitsAction()));
         cs.addElement(new IconCommand(Assets.farmCommands[0][2],
                 Assets.farmCommands[1][2], new PlantToolAction()));
         cs.addElement(new IconCommand(Assets.plantCommands[0][3],

@@ -130,7 +130,7 @@ public class FarmTest {
         new SowAction(61).execute();
         assertEquals("7 0 61 7 1 61", r(56, "iii") + " " + r(56, "iii"));
         GameCanvas.resetState();
-        new hj().execute();
+        new SyncUnitsAction().execute();
         assertEquals("7 3 122", r(57, "iii"));
         d(124, b(1), unit(3, 58, 60, 170, 80, 100, 1, 61));
         until(() -> GameCanvas.currentDialog == GameCanvas.messageDialog);

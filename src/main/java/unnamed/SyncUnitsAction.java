@@ -3,7 +3,7 @@ package unnamed;
 import main.GameCanvas;
 import multime.MultiME;
 
-final class hj implements Action, Runnable
+final class SyncUnitsAction implements Action, Runnable
 {
     //--------------------------------------------------------------------------------
     // Static data
@@ -27,9 +27,9 @@ final class hj implements Action, Runnable
     public final void execute()
     {
         // No second thread starts while an earlier run still has running set.
-        if (hj.running) return;
+        if (SyncUnitsAction.running) return;
 
-        hj.running = true;
+        SyncUnitsAction.running = true;
         new Thread(this).start();
     }
 
@@ -68,7 +68,7 @@ final class hj implements Action, Runnable
             while (Flags.waiting) TextUtil.sleepMs(10);
             TextUtil.queueTask(122, s, 1);
         }
-        hj.running = false;
+        SyncUnitsAction.running = false;
         // Display result message box.
         if (ok) GameCanvas.showMessage(Assets.texts[0][4]);
         else GameCanvas.showMessage(Assets.texts[0][5]);
