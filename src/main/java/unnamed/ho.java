@@ -29,10 +29,10 @@ final class ho implements Action
     {
         // Create the commands
         Vector cs = new Vector();
-        // The first command uses an unconfirmed hn, so it always goes through the confirmation
+        // The first command uses an unconfirmed PloughAction, so it always goes through the confirmation
         // dialog.
         cs.addElement(new SpriteButton(Assets.farmCommands[1][5],
-                new hn(false), 1));
+                new PloughAction(false), 1));
         // The first index picks the icon set and the second the label set, with the same column
         // for both.
         cs.addElement(new IconCommand(Assets.farmCommands[0][1],

@@ -124,7 +124,7 @@ public class FarmTest {
     public void ploughSowAndSync() throws Exception {
         new ho().execute();
         item(0).action.execute();
-        ((hn) item(0).action).run();
+        ((PloughAction) item(0).action).run();
         assertEquals("120 34", Board.tiles[0] + " " + Board.tiles[1]);
         assertEquals("7 0 -1", r(56, "iii"));
         new SowAction(61).execute();

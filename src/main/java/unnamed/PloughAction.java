@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import multime.MultiME;
 
-final class hn implements Action, Runnable
+final class PloughAction implements Action, Runnable
 {
     //--------------------------------------------------------------------------------
     // Instance data
@@ -23,11 +23,11 @@ final class hn implements Action, Runnable
     //--------------------------------------------------------------------------------
 
     /**
-     * Creates a new hn.
+     * Creates a new PloughAction.
      *
      * @param confirmed whether action is confirmed.
      */
-    public hn(boolean confirmed)
+    public PloughAction(boolean confirmed)
     {
         this.confirmed = confirmed;
     }
@@ -41,12 +41,12 @@ final class hn implements Action, Runnable
      */
     public final void execute()
     {
-        // The unconfirmed path only asks. The dialog's action is a confirmed hn, so the work runs
+        // The unconfirmed path only asks. The dialog's action is a confirmed PloughAction, so the work runs
         // only after the user accepts.
         if (!this.confirmed)
         {
             Dialog2.show(Assets.dialogTitles[0], "Bạn có chắc muốn làm đất?\n(Cây cũ sẽ bị phá nếu có)",
-                    new hn(true));
+                    new PloughAction(true));
         }
         else new Thread(this).start();
     }
