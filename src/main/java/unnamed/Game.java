@@ -183,7 +183,7 @@ public final class Game {
     /** The farm's command menu: the two command bars, the tabs, the store, and the data again. */
     private void farmMenu() {
         if (this.menuItems.isEmpty()) {
-            this.menuItems.addElement(new MenuItem(Strings.farmMenu[0], new ho()));
+            this.menuItems.addElement(new MenuItem(Strings.farmMenu[0], new CropMenuAction()));
             this.menuItems.addElement(new MenuItem(Strings.farmMenu[1], new hp()));
             this.menuItems.addElement(new MenuItem(Strings.farmMenu[2], 132, MapScreen.getInstance()));
             this.menuItems.addElement(new MenuItem(Strings.farmMenu[3], new BuildMenuTask()));

@@ -122,7 +122,7 @@ public class FarmTest {
 
     @Test
     public void ploughSowAndSync() throws Exception {
-        new ho().execute();
+        new CropMenuAction().execute();
         item(0).action.execute();
         ((PloughAction) item(0).action).run();
         assertEquals("120 34", Board.tiles[0] + " " + Board.tiles[1]);

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import multime.MultiME;
 
-final class ho implements Action
+final class CropMenuAction implements Action
 {
     //--------------------------------------------------------------------------------
     // Static data
