@@ -184,7 +184,7 @@ public final class Game {
     private void farmMenu() {
         if (this.menuItems.isEmpty()) {
             this.menuItems.addElement(new MenuItem(Strings.farmMenu[0], new CropMenuAction()));
-            this.menuItems.addElement(new MenuItem(Strings.farmMenu[1], new hp()));
+            this.menuItems.addElement(new MenuItem(Strings.farmMenu[1], new LivestockMenuAction()));
             this.menuItems.addElement(new MenuItem(Strings.farmMenu[2], 132, MapScreen.getInstance()));
             this.menuItems.addElement(new MenuItem(Strings.farmMenu[3], new BuildMenuTask()));
             this.menuItems.addElement(new MenuItem(Strings.farmMenu[4], new RefreshTask()));

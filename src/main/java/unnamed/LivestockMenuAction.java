@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import multime.MultiME;
 
-final class hp implements Action
+final class LivestockMenuAction implements Action
 {
     //--------------------------------------------------------------------------------
     // Static data
