@@ -36,7 +36,7 @@ final class CropMenuAction implements Action
         // The first index picks the icon set and the second the label set, with the same column
         // for both.
         cs.addElement(new IconCommand(Assets.farmCommands[0][1],
-                Assets.farmCommands[1][1], new hr()));
+                Assets.farmCommands[1][1], new CareMenuAction()));
         cs.addElement(new IconCommand(Assets.farmCommands[0][2],
                 Assets.farmCommands[1][2], new FarmToolAction()));
         cs.addElement(new IconCommand(Assets.farmCommands[0][3],

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import multime.MultiME;
 
-final class hr implements Action
+final class CareMenuAction implements Action
 {
     static
     {
