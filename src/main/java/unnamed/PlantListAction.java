@@ -19,7 +19,7 @@ final class PlantListAction implements Action {
             Unit unit = (Unit) Game.units.elementAt(i);
             SpriteFrame def = GameData.findFrame(unit.type);
             String name = def != null ? def.label : String.valueOf(unit.type);
-            commands.addElement(new MenuItem(name + " " + unit.progress + "%", new g(Camp.getInstance(), unit)));
+            commands.addElement(new MenuItem(name + " " + unit.progress + "%", new FeedUnitAction(Camp.getInstance(), unit)));
         }
         if (commands.isEmpty()) {
             GameCanvas.showMessage(Assets.icons[6]);

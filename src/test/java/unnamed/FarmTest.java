@@ -181,10 +181,10 @@ public class FarmTest {
         new RequirementChecker((ItemRequirements) Game.requirements.elementAt(0)).execute();
         assertEquals("900", r(82, "i"));
         Unit unit = (Unit) Game.units.elementAt(0);
-        new g(Camp.getInstance(), unit).execute();
+        new FeedUnitAction(Camp.getInstance(), unit).execute();
         assertEquals("7 1 120", r(53, "iii"));
         Game.resourceCounts.removeElementAt(2);
-        new g(Camp.getInstance(), unit).execute();
+        new FeedUnitAction(Camp.getInstance(), unit).execute();
         assertEquals(8, Store.getInstance().page);
     }
 

@@ -7,7 +7,7 @@ import multime.MultiME;
  * Action that uses item 120 from the camp if it is held. Otherwise it explains why and opens camp
  * page 8.
  */
-final class g implements Action {
+final class FeedUnitAction implements Action {
     private Camp owner;
     private final Unit callback;
 
@@ -15,7 +15,7 @@ final class g implements Action {
         MultiME.classLoaded("g");
     }
 
-    g(final Camp owner, final Unit callback) {
+    FeedUnitAction(final Camp owner, final Unit callback) {
         this.owner = owner;
         this.callback = callback;
     }
