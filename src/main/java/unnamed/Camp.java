@@ -5,7 +5,7 @@ import java.util.Vector;
 import multime.MultiME;
 
 /**
- * The farm's camp: the band of the board its animals (fy) roam, between gridOffset columns at the
+ * The farm's camp: the band of the board its animals (RoamingAnimal) roam, between gridOffset columns at the
  * left and gridMargin columns at the right; the items held, to use on a unit; and the store's
  * pages it opens.
  */

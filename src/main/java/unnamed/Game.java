@@ -41,7 +41,7 @@ import multime.MultiME;
  * 127 the map: byte n, n x (short frame, short x, short y) sprite definitions; byte n,
  * n x (bool own, byte x, byte y, short item) markers; byte n things, each byte class then
  * 0: byte kind, byte x, byte y, short size; 1 (a sprite): byte kind, short x, short y,
- * short sprite, short definition, bool special, byte transform; 2 (a roaming one, fy): byte kind,
+ * short sprite, short definition, bool special, byte transform; 2 (a roaming one, RoamingAnimal): byte kind,
  * byte start phase.
  * Plots and units come by index and id: a known one changes, a new one is added. Plots and units
  * are the answers the helpers wait for (Flags.waiting).
@@ -245,8 +245,8 @@ public final class Game {
     public static void handleCellAction(Game game, byte action, MapEntity target) {
         if (action == 1 && target != null) {
             Point spot = new Point(selectedCell.column * Board.tileSize + Board.tileSize / 2, selectedCell.row * Board.tileSize + Board.tileSize / 2);
-            if (target instanceof fy) {
-                ((fy) target).setPosition(spot);
+            if (target instanceof RoamingAnimal) {
+                ((RoamingAnimal) target).setPosition(spot);
             } else {
                 target.destination = spot;
             }
@@ -447,7 +447,7 @@ public final class Game {
                         sprite.alpha = in.readByte();
                         objects.addElement(sprite);
                     } else {
-                        fy roaming = new fy(in.readByte(), in.readByte());
+                        RoamingAnimal roaming = new RoamingAnimal(in.readByte(), in.readByte());
                         roaming.respawn();
                         objects.addElement(roaming);
                     }

@@ -6,7 +6,7 @@ import multime.MultiME;
  * Map object placed at random spots in a column band. count goes up once per construction and is
  * reset only by the cleaning routine.
  */
-public final class fy extends MapObject
+public final class RoamingAnimal extends MapObject
 {
     public static int count;
     public static Point lastPosition;
@@ -16,11 +16,11 @@ public final class fy extends MapObject
         count = 0;
     }
     
-    public fy(final int n, final byte b) {
+    public RoamingAnimal(final int n, final byte b) {
         super(n, b);
         this.phase = 0;
         super.progress = 0;
-        ++fy.count;
+        ++RoamingAnimal.count;
     }
     
     @Override
