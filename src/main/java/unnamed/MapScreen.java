@@ -84,10 +84,10 @@ public final class MapScreen extends BaseScreen3 {
         }
     }
 
-    /** The farm menu's entry 132: the tabs (fz), shown. */
+    /** The farm menu's entry 132: the tabs (FarmBagTabsAction), shown. */
     public final void onKeyRelease(int id) {
         if (id == 132) {
-            new fz().execute();
+            new FarmBagTabsAction().execute();
             Hud.getInstance().show();
         }
     }

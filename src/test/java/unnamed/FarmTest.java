@@ -190,7 +190,7 @@ public class FarmTest {
 
     @Test
     public void tabsQuantitiesAndATurn() throws Exception {
-        new fz().execute();
+        new FarmBagTabsAction().execute();
         Vector[] tabs = Hud.getInstance().tabs;
         assertEquals("2 2 2", tabs[0].size() + " " + tabs[1].size() + " " + tabs[2].size());
         Hud.getInstance().show();

@@ -8,7 +8,7 @@ import multime.MultiME;
 /**
  * Builds the three HUD tabs: slots plus targets, usable cells, and the camp's own items.
  */
-public final class fz implements Action {
+public final class FarmBagTabsAction implements Action {
     static {
         MultiME.classLoaded("fz");
     }
