@@ -350,7 +350,7 @@ public final class GameFlow extends BaseScreen3 {
             }
             case 150:
                 v.addElement(new MenuItem(Strings.markActions[0], new SelectAction3(selectedEntry)));
-                v.addElement(new MenuItem(Strings.markActions[1], new fo(this, selectedEntry)));
+                v.addElement(new MenuItem(Strings.markActions[1], new ReleaseTargetAction(this, selectedEntry)));
                 Dialog.getInstance().show(v, 2);
                 return;
         }

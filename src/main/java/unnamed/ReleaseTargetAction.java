@@ -6,14 +6,14 @@ import multime.MultiME;
  * Action that releases the entry given at construction, by its id. The GameFlow argument is not
  * kept.
  */
-final class fo implements Action {
+final class ReleaseTargetAction implements Action {
     private final Entry target;
 
     static {
         MultiME.classLoaded("fo");
     }
 
-    fo(final GameFlow this$0, final Entry artifact) {
+    ReleaseTargetAction(final GameFlow this$0, final Entry artifact) {
         this.target = artifact;
     }
 
