@@ -296,7 +296,7 @@ public final class GameFlow extends BaseScreen3 {
             case 133: {
                 // the map's targets, then the shop's items to send
                 for (int i = 0; i < GameData.itemDefs.length; i++) {
-                    v.addElement(new fp(this, Strings.selectLabel, new MenuItem(null, 150), GameData.itemDefs[i], (byte) i));
+                    v.addElement(new TrackedTargetItem(this, Strings.selectLabel, new MenuItem(null, 150), GameData.itemDefs[i], (byte) i));
                 }
                 for (int i = 0; i < GameData.targets.size(); i++) {
                     v.addElement(new ItemButton(Strings.selectLabel, i, (ItemEntry) GameData.targets.elementAt(i), i));

@@ -9,7 +9,7 @@ import multime.MultiME;
  * Menu cell that shows an entry's icon and, when selected, lists its name, position, stat and the
  * current flow's title.
  */
-final class fp extends MenuItem
+final class TrackedTargetItem extends MenuItem
 {
     private final Entry icon;
     private final byte kind;
@@ -18,7 +18,7 @@ final class fp extends MenuItem
         MultiME.classLoaded("fp");
     }
     
-    fp(final GameFlow this$0, final String s, final Action action, final Entry entry, final byte kind) {
+    TrackedTargetItem(final GameFlow this$0, final String s, final Action action, final Entry entry, final byte kind) {
         super(s, action);
         this.icon = entry;
         this.kind = kind;
