@@ -344,7 +344,7 @@ public final class GameFlow extends BaseScreen3 {
                 fields[1].setMode(3);
                 GameCanvas.swapSelection = fields;
                 OptionListScreen form = OptionListScreen.getInstance();
-                form.open(fields, Strings.slotActions[3], Strings.swapLabels, new MenuItem(Strings.okLabel, new fq(this, fields)));
+                form.open(fields, Strings.slotActions[3], Strings.swapLabels, new MenuItem(Strings.okLabel, new SwapSlotsAction(this, fields)));
                 GameCanvas.currentDialog = form;
                 return;
             }

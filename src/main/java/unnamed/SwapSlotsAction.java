@@ -3,14 +3,14 @@ package unnamed;
 import main.GameCanvas;
 import multime.MultiME;
 
-final class fq implements Action {
+final class SwapSlotsAction implements Action {
     private final OptionItem[] slots;
 
     static {
         MultiME.classLoaded("fq");
     }
 
-    fq(final GameFlow this$0, final OptionItem[] slots) {
+    SwapSlotsAction(final GameFlow this$0, final OptionItem[] slots) {
         this.slots = slots;
     }
 
