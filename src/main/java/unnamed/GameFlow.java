@@ -332,7 +332,7 @@ public final class GameFlow extends BaseScreen3 {
             case 140: {
                 Slot slot = (Slot) GameData.bag.elementAt(param);
                 for (int mode = 1; mode <= 3; mode++) {
-                    v.addElement(new MenuItem(Strings.slotActions[mode - 1], new fs(mode, 1, slot)));
+                    v.addElement(new MenuItem(Strings.slotActions[mode - 1], new UseOrStoreItemAction(mode, 1, slot)));
                 }
                 v.addElement(new MenuItem(Strings.slotActions[3], 141));
                 Dialog.getInstance().show(v, 2);

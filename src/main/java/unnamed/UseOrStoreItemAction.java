@@ -3,7 +3,7 @@ package unnamed;
 import main.GameCanvas;
 import multime.MultiME;
 
-final class fs implements Action {
+final class UseOrStoreItemAction implements Action {
     private final int mode;
     private final int amount;
     private final Slot item;
@@ -12,7 +12,7 @@ final class fs implements Action {
         MultiME.classLoaded("fs");
     }
 
-    fs(final int mode, final int amount, final Slot slot) {
+    UseOrStoreItemAction(final int mode, final int amount, final Slot slot) {
         this.mode = mode;
         this.amount = amount;
         this.item = slot;
