@@ -257,16 +257,16 @@ public final class GameFlow extends BaseScreen3 {
                     Slot slot = (Slot) GameData.bag.elementAt(i);
                     Entry entry = getEntry(slot.itemId);
                     if (entry != null) {
-                        v.addElement(new ft(Strings.selectLabel, new MenuItem(null, 140, i), slot, v.size(), 1));
+                        v.addElement(new InventorySlotItem(Strings.selectLabel, new MenuItem(null, 140, i), slot, v.size(), 1));
                         if (entry.category != 30 && entry.category != 40) {
-                            x.addElement(new ft(Strings.selectLabel, remove, slot, x.size(), 1));
+                            x.addElement(new InventorySlotItem(Strings.selectLabel, remove, slot, x.size(), 1));
                         }
                     }
                 }
                 for (int i = 0; i < GameMidlet.game.slots.size(); i++) {
                     Slot slot = (Slot) GameMidlet.game.slots.elementAt(i);
                     if (getEntry(slot.itemId) != null) {
-                        w.addElement(new ft(Strings.selectLabel, new fu((short) i), slot, w.size(), 0));
+                        w.addElement(new InventorySlotItem(Strings.selectLabel, new fu((short) i), slot, w.size(), 0));
                     }
                 }
                 open(id, Strings.bagTabs, new Vector[] {v, w, x}, 0);
@@ -323,7 +323,7 @@ public final class GameFlow extends BaseScreen3 {
                 for (int i = 0; i < GameData.bag.size(); i++) {
                     Slot slot = (Slot) GameData.bag.elementAt(i);
                     if (getEntry(slot.itemId) != null) {
-                        v.addElement(new ft(Strings.selectLabel, new EquipItemAction(slot.itemId, 1, i), slot, v.size(), 1));
+                        v.addElement(new InventorySlotItem(Strings.selectLabel, new EquipItemAction(slot.itemId, 1, i), slot, v.size(), 1));
                     }
                 }
                 open(id, new String[] {Strings.bagTabs[0]}, new Vector[] {v}, 0);

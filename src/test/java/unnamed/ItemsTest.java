@@ -186,7 +186,7 @@ public class ItemsTest {
         new GridItem("", 0, 0).onSelect();
         assertEquals("Ruộng|Số lượng: 11", details());
         Hud.selectedIndex = 0;
-        new ft("", null, (Slot) GameData.bag.elementAt(0), 0, 0).onSelect();
+        new InventorySlotItem("", null, (Slot) GameData.bag.elementAt(0), 0, 0).onSelect();
         assertEquals("Độ bền: 75%|[Giáp] n11|Mới|Cấp: 7", details());
         assertEquals("0 xu|2 lượng", GameCanvas.formatPrice(0, 0, false) + "|" + GameCanvas.formatPrice(0, 2, false));
     }

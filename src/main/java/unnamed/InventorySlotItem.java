@@ -7,7 +7,7 @@ import multime.MultiME;
 /**
  * Inventory cell that draws an item icon with a wear bar and fills the detail panel when selected.
  */
-final class ft extends MenuItem
+final class InventorySlotItem extends MenuItem
 {
     private final Slot item;
     private final int slot;
@@ -17,7 +17,7 @@ final class ft extends MenuItem
         MultiME.classLoaded("ft");
     }
     
-    ft(final String s, final Action action, final Slot slot, final int slot2, final int flags) {
+    InventorySlotItem(final String s, final Action action, final Slot slot, final int slot2, final int flags) {
         super(s, action);
         this.item = slot;
         this.slot = slot2;
