@@ -266,7 +266,7 @@ public final class GameFlow extends BaseScreen3 {
                 for (int i = 0; i < GameMidlet.game.slots.size(); i++) {
                     Slot slot = (Slot) GameMidlet.game.slots.elementAt(i);
                     if (getEntry(slot.itemId) != null) {
-                        w.addElement(new InventorySlotItem(Strings.selectLabel, new fu((short) i), slot, w.size(), 0));
+                        w.addElement(new InventorySlotItem(Strings.selectLabel, new TakeOffAction((short) i), slot, w.size(), 0));
                     }
                 }
                 open(id, Strings.bagTabs, new Vector[] {v, w, x}, 0);

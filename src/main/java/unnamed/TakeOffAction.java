@@ -2,14 +2,14 @@ package unnamed;
 
 import multime.MultiME;
 
-final class fu implements Action {
+final class TakeOffAction implements Action {
     private final short slotId;
 
     static {
         MultiME.classLoaded("fu");
     }
 
-    fu(final short slotId) {
+    TakeOffAction(final short slotId) {
         this.slotId = slotId;
     }
 
