@@ -17,10 +17,10 @@ final class InventorySlotItem extends MenuItem
         MultiME.classLoaded("ft");
     }
     
-    InventorySlotItem(final String s, final Action action, final Slot slot, final int slot2, final int flags) {
-        super(s, action);
-        this.item = slot;
-        this.slot = slot2;
+    InventorySlotItem(final String label, final Action action, final Slot item, final int slot, final int flags) {
+        super(label, action);
+        this.item = item;
+        this.slot = slot;
         this.flags = flags;
     }
     

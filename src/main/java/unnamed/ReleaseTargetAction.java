@@ -13,8 +13,8 @@ final class ReleaseTargetAction implements Action {
         MultiME.classLoaded("fo");
     }
 
-    ReleaseTargetAction(final GameFlow this$0, final Entry artifact) {
-        this.target = artifact;
+    ReleaseTargetAction(final GameFlow flow, final Entry target) {
+        this.target = target;
     }
 
     @Override

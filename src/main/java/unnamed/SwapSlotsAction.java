@@ -10,7 +10,7 @@ final class SwapSlotsAction implements Action {
         MultiME.classLoaded("fq");
     }
 
-    SwapSlotsAction(final GameFlow this$0, final OptionItem[] slots) {
+    SwapSlotsAction(final GameFlow flow, final OptionItem[] slots) {
         this.slots = slots;
     }
 

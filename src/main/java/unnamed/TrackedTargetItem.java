@@ -11,30 +11,29 @@ import multime.MultiME;
  */
 final class TrackedTargetItem extends MenuItem
 {
-    private final Entry icon;
+    private final Entry entry;
     private final byte kind;
 
     static {
         MultiME.classLoaded("fp");
     }
     
-    TrackedTargetItem(final GameFlow this$0, final String s, final Action action, final Entry entry, final byte kind) {
-        super(s, action);
-        this.icon = entry;
+    TrackedTargetItem(final GameFlow flow, final String label, final Action action, final Entry entry, final byte kind) {
+        super(label, action);
+        this.entry = entry;
         this.kind = kind;
     }
     
     public final void paint(final Graphics graphics, final int n, final int n2) {
         // Adding half a cell to the cell's top-left corner gives the cell's centre point.
-        this.icon.draw(graphics, n + Hud.cellSize / 2, n2 + Hud.cellSize / 2, 3);
+        this.entry.draw(graphics, n + Hud.cellSize / 2, n2 + Hud.cellSize / 2, 3);
     }
     
     public final void onSelect() {
         // The details are rewritten only when this cell's kind matches the HUD's selected slot.
         // Other cells leave the panel alone.
         if (this.kind == Hud.selectedIndex) {
-            GameFlow.selectEntry(this.icon);
-            final Entry entry = this.icon;
+            GameFlow.selectEntry(this.entry);
             // Cleared first so the lines replace the previous selection's instead of piling up.
             Hud.clearDetails();
             Hud.addDetail(new StringBuffer(String.valueOf("")).append(ImageDrawer.nameOf(entry)).toString());
