@@ -9,33 +9,33 @@ import multime.MultiME;
  */
 final class FeedUnitAction implements Action {
     private Camp owner;
-    private final Unit callback;
+    private final Unit unit;
 
     static {
         MultiME.classLoaded("g");
     }
 
-    FeedUnitAction(final Camp owner, final Unit callback) {
+    FeedUnitAction(final Camp owner, final Unit unit) {
         this.owner = owner;
-        this.callback = callback;
+        this.unit = unit;
     }
 
     @Override
     public final void execute() {
-        int i = 0;
+        int found = 0;
         // The first entry with item 120 is used and the search stops, so duplicates are never used
         // twice.
         for (int n = 0; n < Game.resourceCounts.size(); ++n) {
-            ItemCount obj;
-            final Cell cell = Game.findCell((obj = (ItemCount) Game.resourceCounts.elementAt(n)).id);
-            if (obj.id == 120) {
-                Camp.useItem(this.owner, cell, obj.id, this.callback);
-                i = 1;
+            ItemCount held;
+            final Cell cell = Game.findCell((held = (ItemCount) Game.resourceCounts.elementAt(n)).id);
+            if (held.id == 120) {
+                Camp.useItem(this.owner, cell, held.id, this.unit);
+                found = 1;
                 break;
             }
         }
         // Reached only when no entry matched, including when the list is empty.
-        if (i == 0) {
+        if (found == 0) {
             GameCanvas.showMessage(Strings.missingItemMessage);
             Camp.getInstance().showPage(8, -1);
         }

@@ -60,20 +60,20 @@ final class PloughAction implements Action, Runnable
      */
     public final void run()
     {
-        int ui = Game.playerId;
-        Vector ts = Game.plots;
-        for (int i = 0; i < ts.size(); i++)
+        int playerId = Game.playerId;
+        Vector plots = Game.plots;
+        for (int i = 0; i < plots.size(); i++)
         {
-            Plot job = (Plot)ts.elementAt(i);
+            Plot plot = (Plot)plots.elementAt(i);
             // Plots in state 2 get tile 120 and all others tile 34.
-            if (job.state == 2) job.tile = 120;
-            else job.tile = 34;
+            if (plot.state == 2) plot.tile = 120;
+            else plot.tile = 34;
             // Update the map background.
-            Board.tiles[job.row * Board.columns +
-                    job.column] = (short)job.tile;
+            Board.tiles[plot.row * Board.columns +
+                    plot.column] = (short)plot.tile;
             // A request goes out only for plots that had a task. Every plot ends with task -1.
-            if (job.task != -1) Actions.getInstance().requestPlot(ui, i, -1);
-            job.task = -1;
+            if (plot.task != -1) Actions.getInstance().requestPlot(playerId, i, -1);
+            plot.task = -1;
         }
         // Display a confirmation dialog.
         Dialog2.show(Assets.dialogTitles[0], "Đã làm đất xong! Gieo hạt luôn?", new SowAction());

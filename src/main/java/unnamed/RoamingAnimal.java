@@ -16,8 +16,8 @@ public final class RoamingAnimal extends MapObject
         count = 0;
     }
     
-    public RoamingAnimal(final int n, final byte b) {
-        super(n, b);
+    public RoamingAnimal(final int kind, final byte startPhase) {
+        super(kind, startPhase);
         this.phase = 0;
         super.progress = 0;
         ++RoamingAnimal.count;

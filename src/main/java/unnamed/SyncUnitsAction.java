@@ -43,20 +43,20 @@ final class SyncUnitsAction implements Action, Runnable
     public final void run()
     {
         // Send synchronization requests.
-        int s = Game.units.size(), ui = Game.playerId;
+        int unitCount = Game.units.size(), playerId = Game.playerId;
         boolean ok = false;
-        TextUtil.queueTask(122, s, 1);
+        TextUtil.queueTask(122, unitCount, 1);
         while (true)
         {
-            for (int i = 0; i < s; i++)
+            for (int i = 0; i < unitCount; i++)
             {
-                Unit u = (Unit)Game.units.elementAt(i);
+                Unit unit = (Unit)Game.units.elementAt(i);
                 // Only units below 100 progress are requested. ok records whether any request was
                 // sent on any pass and picks the final message.
-                if (u.progress < 100)
+                if (unit.progress < 100)
                 {
                     Flags.waiting = true;    // Mark as waiting for synchronization.
-                    Actions.getInstance().requestUnit(ui, u.id, 122);    // Unit synchronization.
+                    Actions.getInstance().requestUnit(playerId, unit.id, 122);    // Unit synchronization.
                     ok = true;
                 }
             }
@@ -66,7 +66,7 @@ final class SyncUnitsAction implements Action, Runnable
 
             System.currentTimeMillis();
             while (Flags.waiting) TextUtil.sleepMs(10);
-            TextUtil.queueTask(122, s, 1);
+            TextUtil.queueTask(122, unitCount, 1);
         }
         SyncUnitsAction.running = false;
         // Display result message box.
