@@ -38,7 +38,7 @@ final class BonusPanel extends MenuItem {
 		// leaves no gap.
 		GameCanvas.font.drawString(g, new StringBuffer(String.valueOf(
 				Strings.levelPrefix)).append(
-				((GameState) this.hero).name)
+				this.hero.name)
 				.toString(), 0, startY, 0);
 		// The local player's bonus comes from GameMidlet.bonus and always shows "%". Other heroes
 		// drop the percent part when it is zero, e.g. flat 5 and percent 0 give "5 + ".

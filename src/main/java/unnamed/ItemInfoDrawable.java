@@ -21,7 +21,7 @@ final class ItemInfoDrawable extends MenuItem {
    }
 
    ItemInfoDrawable(Unit unit, byte level, byte percent, int cost, short iconId) {
-      super((String)null, 0);
+      super(null, 0);
       this.unit = unit;
       this.level = level;
       this.percent = percent;

@@ -32,7 +32,7 @@ final class RemoveItemAction implements Action {
    }
 
    public final void execute() {
-      ChatService.getInstance().removeItem((int)this.item.id, this.slot);
+      ChatService.getInstance().removeItem(this.item.id, this.slot);
       // Hud.selectedIndex indexes the filtered list, so the row must leave that list before
       // anything else reads it.
       this.list.removeElementAt(Hud.selectedIndex);
