@@ -64,7 +64,6 @@ final class SyncUnitsAction implements Action, Runnable
             // it to true.
             if (!Flags.waiting) break;
 
-            System.currentTimeMillis();
             while (Flags.waiting) TextUtil.sleepMs(10);
             TextUtil.queueTask(122, unitCount, 1);
         }
