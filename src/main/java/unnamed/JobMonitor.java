@@ -66,12 +66,12 @@ final class JobMonitor implements Action, Runnable {
             if (!Flags.waiting)
                 break label0;
 
-            long currentTimeMillis = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
 
             // wait for the server reply, offering a retry after 20 seconds
             while (Flags.waiting) {
                 TextUtil.sleepMs(10);
-                if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
+                if (System.currentTimeMillis() - startTime >= 20000L) {
                     running = false;
                     TaskState.active = false;
                     Flags.waiting = false;

@@ -36,7 +36,7 @@ final class ReadyUnitsWatcher implements Action, Runnable {
     @Override
     public final void run() {
         final int playerId = Game.playerId;
-        final Vector vector = new Vector();
+        final Vector ready = new Vector();
         for (int i = 0; i < Game.units.size(); ++i) {
             final Unit unit;
             // A requiredType of -1 accepts all four types.
@@ -51,27 +51,27 @@ final class ReadyUnitsWatcher implements Action, Runnable {
                     unit.animation = new Animation(25, Assets.icons[4], (byte) 0);
                     unit.animation.setPosition(unit.x, unit.y - 45);
                 } else {
-                    vector.addElement(unit);
+                    ready.addElement(unit);
                     unit.animation = new Animation(25, Assets.icons[5], (byte) 0);
                     unit.animation.setPosition(unit.x, unit.y - 45);
                 }
             }
         }
-        if (!vector.isEmpty()) {
-            for (int j = 0; j < vector.size(); ++j) {
-                final Unit unit2 = (Unit) vector.elementAt(j);
+        if (!ready.isEmpty()) {
+            for (int j = 0; j < ready.size(); ++j) {
+                final Unit readyUnit = (Unit) ready.elementAt(j);
                 // Set before every queue call; the loop below waits until it is cleared.
                 Flags.waiting = true;
-                Actions.getInstance().queue(playerId, (byte) unit2.id);
+                Actions.getInstance().queue(playerId, (byte) readyUnit.id);
             }
             if (Flags.waiting) {
-                final long currentTimeMillis = System.currentTimeMillis();
+                final long startTime = System.currentTimeMillis();
                 // Polls every 10 ms. After 20000 ms it clears both flags, offers a dialog holding
                 // a fresh watcher of the same type and returns.
                 while (Flags.waiting) {
                     TextUtil.sleepMs(10);
                     // give up after 20 seconds and offer a retry
-                    if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
+                    if (System.currentTimeMillis() - startTime >= 20000L) {
                         ReadyUnitsWatcher.busy = false;
                         Flags.waiting = false;
                         Dialog2.show(Assets.dialogTitles[2], Assets.dialogMessages[1], new ReadyUnitsWatcher(this.requiredType));

@@ -35,7 +35,7 @@ final class ReadyUnitsWatcherAlt implements Action, Runnable {
     @Override
     public final void run() {
         final int playerId = Game.playerId;
-        final Vector vector = new Vector();
+        final Vector ready = new Vector();
         for (int i = 0; i < Game.units.size(); ++i) {
             final Unit unit;
             if (((unit = (Unit) Game.units.elementAt(i)).type == 58 || unit.type == 56) && (this.requiredType == unit.type || this.requiredType == -1)) {
@@ -48,26 +48,26 @@ final class ReadyUnitsWatcherAlt implements Action, Runnable {
                     unit.animation = new Animation(25, Assets.icons[4], (byte) 0);
                     unit.animation.setPosition(unit.x, unit.y - 45);
                 } else {
-                    vector.addElement(unit);
+                    ready.addElement(unit);
                     unit.animation = new Animation(25, Assets.icons[5], (byte) 0);
                     unit.animation.setPosition(unit.x, unit.y - 45);
                 }
             }
         }
-        if (!vector.isEmpty()) {
-            for (int j = 0; j < vector.size(); ++j) {
-                final Unit unit2 = (Unit) vector.elementAt(j);
+        if (!ready.isEmpty()) {
+            for (int j = 0; j < ready.size(); ++j) {
+                final Unit readyUnit = (Unit) ready.elementAt(j);
                 Flags.waiting = true;
-                Actions.getInstance().queue(playerId, (byte) unit2.id);
+                Actions.getInstance().queue(playerId, (byte) readyUnit.id);
             }
             if (Flags.waiting) {
-                final long currentTimeMillis = System.currentTimeMillis();
+                final long startTime = System.currentTimeMillis();
                 // Polls every 10 ms; after 20000 ms it clears both flags, offers a retry dialog
                 // and returns.
                 while (Flags.waiting) {
                     TextUtil.sleepMs(10);
                     // give up after 20 seconds and offer a retry
-                    if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
+                    if (System.currentTimeMillis() - startTime >= 20000L) {
                         ReadyUnitsWatcherAlt.busy = false;
                         Flags.waiting = false;
                         Dialog2.show(Assets.dialogTitles[2], Assets.dialogMessages[1], new ReadyUnitsWatcherAlt(this.requiredType));
