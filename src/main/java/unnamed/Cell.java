@@ -23,10 +23,10 @@ public final class Cell {
     /**
      * Draws the whole frame centred on the point. A frame whose imageId is -1 draws nothing.
      */
-    public final void draw(final Graphics g, final int n, final int n2) {
+    public final void draw(final Graphics g, final int x, final int y) {
         final Frame frame;
         if ((frame = GameData.getFrame(this.spriteId)).imageId != -1) {
-            g.drawRegion(frame.image, 0, 0, frame.width, frame.height, 0, n, n2, 3);
+            g.drawRegion(frame.image, 0, 0, frame.width, frame.height, 0, x, y, 3);
         }
     }
 

@@ -20,8 +20,8 @@ final class CellButton extends MenuItem {
     }
 
     @Override
-    public final void paint(final Graphics g, final int n, final int n2) {
-        this.cell.draw(g, n, n2);
+    public final void paint(final Graphics g, final int x, final int y) {
+        this.cell.draw(g, x, y);
     }
 
     public static void staticClinitSuperClone() {

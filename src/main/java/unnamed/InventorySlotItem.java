@@ -24,13 +24,13 @@ final class InventorySlotItem extends MenuItem
         this.flags = flags;
     }
     
-    public final void paint(final Graphics graphics, final int n, final int n2) {
-        ImageDrawer.getEntry(this.item.itemId).draw(graphics, n + Hud.cellSize / 2, n2 + Hud.cellSize / 2, 3);
+    public final void paint(final Graphics graphics, final int x, final int y) {
+        ImageDrawer.getEntry(this.item.itemId).draw(graphics, x + Hud.cellSize / 2, y + Hud.cellSize / 2, 3);
         // The dark track is drawn first and the coloured bar over it. The bar shrinks with wear;
         // multiplying before dividing keeps precision. With a cell of 45, the bar is 40 wide, and
         // wear 25 gives 40 - 25*40/100 = 30.
-        Camera.fillBackground(n + 3, n2 + Hud.cellSize - 3 * BaseScreen2.unitSize, Hud.cellSize - 5, 2 * BaseScreen2.unitSize, 1, graphics);
-        Camera.fillBackground(n + 3, n2 + Hud.cellSize - 3 * BaseScreen2.unitSize, Hud.cellSize - 5 - this.item.wear * (Hud.cellSize - 5) / 100, 2 * BaseScreen2.unitSize, 11907085, graphics);
+        Camera.fillBackground(x + 3, y + Hud.cellSize - 3 * BaseScreen2.unitSize, Hud.cellSize - 5, 2 * BaseScreen2.unitSize, 1, graphics);
+        Camera.fillBackground(x + 3, y + Hud.cellSize - 3 * BaseScreen2.unitSize, Hud.cellSize - 5 - this.item.wear * (Hud.cellSize - 5) / 100, 2 * BaseScreen2.unitSize, 11907085, graphics);
     }
     
     public final void onSelect() {

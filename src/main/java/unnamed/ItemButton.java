@@ -24,9 +24,9 @@ final class ItemButton extends MenuItem {
     }
 
     @Override
-    public final void paint(final Graphics g, final int n, final int n2) {
+    public final void paint(final Graphics g, final int x, final int y) {
         // The icon is drawn half a cell right of and below the given point.
-        ImageDrawer.draw(g, this.item.iconId, n + Hud.cellSize / 2, n2 + Hud.cellSize / 2, 3);
+        ImageDrawer.draw(g, this.item.iconId, x + Hud.cellSize / 2, y + Hud.cellSize / 2, 3);
     }
 
     @Override

@@ -18,9 +18,9 @@ final class SlotIconButton extends MenuItem {
     }
 
     @Override
-    public final void paint(final Graphics g, final int n, final int n2) {
+    public final void paint(final Graphics g, final int x, final int y) {
         // The tile frame is drawn one pixel right of and below the given point.
-        Dialog.spriteSheet.drawTile(this.icon, n + 1, n2 + 1, 0, 3, g);
+        Dialog.spriteSheet.drawTile(this.icon, x + 1, y + 1, 0, 3, g);
     }
 
     public static void staticClinitSuperClone() {

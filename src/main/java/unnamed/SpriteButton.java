@@ -17,10 +17,10 @@ public final class SpriteButton extends MenuItem {
     }
 
     @Override
-    public final void paint(final Graphics g, final int n, final int n2) {
+    public final void paint(final Graphics g, final int x, final int y) {
         // Draws frame iconId from the shared icon sheet exactly at the given point, with no
         // offset.
-        Dialog.spriteSheet.drawTile(this.iconId, n, n2, 0, 3, g);
+        Dialog.spriteSheet.drawTile(this.iconId, x, y, 0, 3, g);
     }
 
     public static void staticClinitSuperClone() {

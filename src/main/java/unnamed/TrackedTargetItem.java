@@ -24,9 +24,9 @@ final class TrackedTargetItem extends MenuItem
         this.kind = kind;
     }
     
-    public final void paint(final Graphics graphics, final int n, final int n2) {
+    public final void paint(final Graphics graphics, final int x, final int y) {
         // Adding half a cell to the cell's top-left corner gives the cell's centre point.
-        this.entry.draw(graphics, n + Hud.cellSize / 2, n2 + Hud.cellSize / 2, 3);
+        this.entry.draw(graphics, x + Hud.cellSize / 2, y + Hud.cellSize / 2, 3);
     }
     
     public final void onSelect() {
