@@ -14,8 +14,8 @@ final class CellButton extends MenuItem {
         MultiME.classLoaded("lb");
     }
 
-    CellButton(final String s, final Action action, final Cell cell) {
-        super(s, action);
+    CellButton(final String label, final Action action, final Cell cell) {
+        super(label, action);
         this.cell = cell;
     }
 

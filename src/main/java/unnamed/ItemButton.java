@@ -17,8 +17,8 @@ final class ItemButton extends MenuItem {
     /**
      * Passes 8 to the superclass constructor.
      */
-    ItemButton(final String s, final int n, final ItemEntry item, final int slot) {
-        super(s, 8, n);
+    ItemButton(final String label, final int param, final ItemEntry item, final int slot) {
+        super(label, 8, param);
         this.item = item;
         this.slot = slot;
     }

@@ -11,9 +11,9 @@ final class SlotIconButton extends MenuItem {
         MultiME.classLoaded("lh");
     }
 
-    SlotIconButton(final String s, final int n, final int icon) {
+    SlotIconButton(final String label, final int param, final int icon) {
         // Passes 17 to the superclass constructor.
-        super(s, 17, n);
+        super(label, 17, param);
         this.icon = icon;
     }
 

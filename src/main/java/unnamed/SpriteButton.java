@@ -11,8 +11,8 @@ public final class SpriteButton extends MenuItem {
         MultiME.classLoaded("lk");
     }
 
-    public SpriteButton(final String s, final Action action, final int iconId) {
-        super(s, action);
+    public SpriteButton(final String label, final Action action, final int iconId) {
+        super(label, action);
         this.iconId = iconId;
     }
 
