@@ -12,8 +12,8 @@ final class GridItem extends MenuItem {
         MultiME.classLoaded("m");
     }
 
-    GridItem(String label, int velkost, int index) {
-        super(label, 13, velkost);
+    GridItem(String label, int param, int index) {
+        super(label, 13, param);
         this.index = index;
         this.item = (ItemCount) Game.gridItems.elementAt(index);
     }

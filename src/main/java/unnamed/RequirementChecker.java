@@ -12,8 +12,8 @@ final class RequirementChecker implements Action {
         MultiME.classLoaded("at");
     }
 
-    RequirementChecker(ItemRequirements irequirements) {
-       this.requirements = irequirements;
+    RequirementChecker(ItemRequirements requirements) {
+       this.requirements = requirements;
     }
 
     /**
