@@ -32,7 +32,6 @@ final class JobMonitor implements Action, Runnable {
         int[] seen = new int[size = Game.plots.size()];
         TextUtil.queueTask(mode, size, 1);
 
-        label0:
         while (true) {
             for (int slot = 0; slot < size; slot++) {
                 Plot entry;
@@ -64,7 +63,7 @@ final class JobMonitor implements Action, Runnable {
                 }
             }
             if (!Flags.waiting)
-                break label0;
+                break;
 
             long startTime = System.currentTimeMillis();
 

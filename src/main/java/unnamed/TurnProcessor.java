@@ -165,7 +165,7 @@ public final class TurnProcessor implements Action, Runnable {
 			// Repeats until a pass queues nothing. A troop is requeued only when its health
 			// differs from the last pass, so lastHealth (starting at 0) ends the loop once health
 			// stops changing.
-			block45: do {
+			do {
 				for (int j = 0; j < troopCount; j++) {
 					if ((troop = (Troop) troops.elementAt(j)).phase < 6
 							&& troop.targetId != -1
@@ -179,7 +179,7 @@ public final class TurnProcessor implements Action, Runnable {
 				}
 				// waitF is cleared by handleEvent on event code 64.
 				if (!Flags.waitF) {
-					break block45;
+					break;
 				}
 				// Waits up to 20 seconds for the reply before giving up.
 				long startTime = System.currentTimeMillis();
@@ -203,7 +203,7 @@ public final class TurnProcessor implements Action, Runnable {
 			TextUtil.queueTask(122, buildingTotal, 1);
 			// Repeats while any collected building is below 100 progress. waitK is cleared
 			// on event code 65.
-			block47: do {
+			do {
 				for (int j = 0; j < buildingTotal; j++) {
 					if ((building = (Unit) readyBuildings
 							.elementAt(j)).progress < 100) {
@@ -213,7 +213,7 @@ public final class TurnProcessor implements Action, Runnable {
 					}
 				}
 				if (!Flags.waitK) {
-					break block47;
+					break;
 				}
 				long startTime = System.currentTimeMillis();
 				while (Flags.waitK) {
