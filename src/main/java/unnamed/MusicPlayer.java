@@ -18,7 +18,7 @@ public final class MusicPlayer
 {
 
 	/**
-	 * Offers item use through a menu unless state or auto-confirm settles it first.
+	 * Offers the received sound through a menu unless state or auto-confirm settles it first.
 	 */
 	public final void showOptionsMenu(String title, byte soundIndex)
 	{
